@@ -1,0 +1,7 @@
+package ec.com.smx.framework.security.dto;
+
+/**
+ * Declares no fields or methods, so its instances carry no state.
+ */
+public class RoleAccessItemControlDto {
+}
