@@ -4,7 +4,7 @@ import ec.com.kruger.utilitario.dao.commons.dto.SearchResultDTO;
 import ec.com.kruger.utilitario.dao.commons.hibernate.CriteriaSearch;
 import ec.com.smx.framework.common.logging.LogFramework;
 import ec.com.smx.framework.common.util.ColeccionesUtil;
-import ec.com.smx.framework.common.util.ConverterUtil;
+import ec.com.smx.framework.gestor.util.DateManager;
 import ec.com.smx.framework.common.util.EncryptionUtil;
 import ec.com.smx.framework.exception.ExcepcionDePersistencia;
 import ec.com.smx.framework.exception.FrameworkException;
@@ -2588,7 +2588,7 @@ public class SecurityGestorImpl implements ISecurityGestor
      //Obtiene la Fecha actual
 
      Calendar calInicial = new GregorianCalendar();
-     calInicial.setTime(ConverterUtil.getCurrentDate());
+     calInicial.setTime(DateManager.getCurrentDate());
 
      Calendar calFinal = new GregorianCalendar();
      calFinal.setTime(userDto.getUserPasswordCaducityDate());
@@ -2598,7 +2598,7 @@ public class SecurityGestorImpl implements ISecurityGestor
 
      try
      {
-         difdias = ConverterUtil.returnDateDiff(calInicial, calFinal);
+         difdias = DateManager.returnDateDiff(calInicial, calFinal);
      if (difdias <= 0)
      {
        userDto.setUserPasswordStatus(FrameworkMessages.getString("framework.passwordstatus.caducada"));
@@ -3665,9 +3665,9 @@ public void setAccessItemOrderDown(Object menu)
 
       if (!worthDaysString.equals(FrameworkMessages.getString("framework.aplicacaducidadpassword"))) //grabar fecha caducidad
       {
-        Date fechaCaducidad = ConverterUtil.getCurrentDate();
+        Date fechaCaducidad = DateManager.getCurrentDate();
         //agregar días de caducidad
-        fechaCaducidad = ConverterUtil.addDate(fechaCaducidad,
+        fechaCaducidad = DateManager.addDate(fechaCaducidad,
                                                new Integer(worthDaysString));
 
         userDto.setUserPasswordCaducityDate(fechaCaducidad);

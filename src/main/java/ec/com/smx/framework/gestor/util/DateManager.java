@@ -2,6 +2,8 @@ package ec.com.smx.framework.gestor.util;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -120,6 +122,34 @@ public class DateManager {
 		}
 		
 		return result;
+		
+	}
+	
+	/**
+	 * Adds the given number of days (negative goes back) to the date.
+	 */
+	public static Date addDate(Date date, Integer days) {
+		
+		Calendar cl = new GregorianCalendar();
+		cl.setTime(date);
+		cl.add(Calendar.DAY_OF_MONTH, days.intValue());
+		return cl.getTime();
+		
+	}
+	
+	/**
+	 * Signed count of calendar days from fecA to fecB, across years; negative when fecB is
+	 * earlier. The time of day is ignored.
+	 */
+	public static long returnDateDiff(Calendar fecA, Calendar fecB) {
+		
+		return ChronoUnit.DAYS.between(toLocalDate(fecA), toLocalDate(fecB));
+		
+	}
+	
+	private static LocalDate toLocalDate(Calendar cl) {
+		
+		return LocalDate.of(cl.get(Calendar.YEAR), cl.get(Calendar.MONTH) + 1, cl.get(Calendar.DAY_OF_MONTH));
 		
 	}
 	

@@ -2,7 +2,7 @@ package ec.com.smx.framework.security.dto;
 
 import ec.com.kruger.utilitario.dao.commons.annotations.INRestriction;
 import ec.com.kruger.utilitario.dao.commons.dto.SearchDTO;
-import ec.com.smx.framework.gestor.util.FrameworkDtoUtil;
+import ec.com.smx.framework.gestor.util.DateManager;
 import ec.com.smx.framework.multicompany.dto.CompanyDto;
 import ec.com.smx.framework.multicompany.dto.SystemDto;
 import ec.com.smx.framework.multicompany.dto.UserCompanySystemDto;
@@ -216,11 +216,11 @@ public class UserDto extends SearchDTO implements Serializable{
 		this.userCreateDate = userCreateDate;
 	}
 	/**
-	 * Gives the creation date as text in the year-month-day pattern from FrameworkDtoUtil. Returns
+	 * Gives the creation date as text in the year-month-day pattern from DateManager. Returns
 	 * null when no creation date is set.
 	 */
 	public String getUserCreateDateS() {
-		return this.userCreateDate != null ? FrameworkDtoUtil.getYMDDateFormat().format(this.userCreateDate) : null;
+		return this.userCreateDate != null ? DateManager.getYMDDateFormat().format(this.userCreateDate) : null;
 	}
 	/**
 	 * Null clears the date. Text that fails to parse is ignored and the previous date stays, so a
@@ -228,7 +228,7 @@ public class UserDto extends SearchDTO implements Serializable{
 	 */
 	public void setUserCreateDateS(String cadena) {
 		try{
-			this.userCreateDate = cadena != null ? FrameworkDtoUtil.getYMDDateFormat().parse(cadena) : null;
+			this.userCreateDate = cadena != null ? DateManager.getYMDDateFormat().parse(cadena) : null;
 		}catch(Exception ex){}
 	}
 	public Date getUserUpdateDate() {
@@ -241,7 +241,7 @@ public class UserDto extends SearchDTO implements Serializable{
 	 * Same year-month-day text form as getUserCreateDateS, for the update date.
 	 */
 	public String getUserUpdateDateS() {
-		return this.userUpdateDate != null ? FrameworkDtoUtil.getYMDDateFormat().format(this.userUpdateDate) : null;
+		return this.userUpdateDate != null ? DateManager.getYMDDateFormat().format(this.userUpdateDate) : null;
 	}
 	/**
 	 * Follows the same rules as setUserCreateDateS: null clears the date, and unparseable text
@@ -249,7 +249,7 @@ public class UserDto extends SearchDTO implements Serializable{
 	 */
 	public void setUserUpdateDateS(String cadena) {
 		try{
-			this.userUpdateDate = cadena != null ? FrameworkDtoUtil.getYMDDateFormat().parse(cadena) : null;
+			this.userUpdateDate = cadena != null ? DateManager.getYMDDateFormat().parse(cadena) : null;
 		}catch(Exception ex){}
 	}
 	public String getUserSuper() {

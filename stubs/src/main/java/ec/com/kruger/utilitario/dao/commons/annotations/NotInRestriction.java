@@ -1,0 +1,17 @@
+/* Stands in for the outside library ec.com.kruger.utilitario.dao (not available); written from the callers in ec.com.smx.framework. */
+package ec.com.kruger.utilitario.dao.commons.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * A non-empty collection of values for the property path {@link #field()}: adds <code>field not in (values)</code>.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface NotInRestriction {
+
+	String field();
+}
