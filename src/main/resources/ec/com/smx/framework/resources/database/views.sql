@@ -1,0 +1,7 @@
+-- Vistas que leen los mapeos (H2 en modo DB2). Se ejecuta despues de que Hibernate crea las tablas.
+-- KSEMPVCOMSYS: pares compania/sistema con sus nombres (CompanySystemViewDto).
+CREATE OR REPLACE VIEW KSEMPVCOMSYS AS
+SELECT CS.COMPANYID, CS.SYSTEMID, C.COMPANYNAME, S.SYSTEMNAME
+FROM COMPANYSYSTEM CS
+INNER JOIN COMPANY C ON C.COMPANYID = CS.COMPANYID
+INNER JOIN SYSTEM S ON S.SYSTEMID = CS.SYSTEMID;
