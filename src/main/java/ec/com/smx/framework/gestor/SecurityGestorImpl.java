@@ -3221,7 +3221,7 @@ public class SecurityGestorImpl implements ISecurityGestor
       if (!user1.getUserSecretQuestionAnswer().equals(answerquestion))
         throw new FrameworkException("Invalid Answer");
 
-      return user1.getUserPassword();
+      return getUserPassword(user1).getUserPassword();
 
     }
     catch (FrameworkException ex)
