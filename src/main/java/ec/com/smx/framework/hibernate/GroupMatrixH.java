@@ -60,7 +60,7 @@ public class GroupMatrixH extends AbstractH3
 	   {				
 		 // An order by clause is appended only when getObjName() is non-null and non-empty.
 		 // Otherwise result order is left to the database.
-		 String query = super.getObjView() + " where "+super.getObjAlias()+".clave_primaria.sourceGroupId = ? " + (super.getObjName()!=null&&!(super.getObjName().equals("")) ? " order by "+super.getObjAlias()+"."+super.getObjName() : "");		 
+		 String query = super.getObjView() + " where "+super.getObjAlias()+".clavePrimaria.sourceGroupId = ? " + (super.getObjName()!=null&&!(super.getObjName().equals("")) ? " order by "+super.getObjAlias()+"."+super.getObjName() : "");		 
 		 Object params[] = {rulegroup.getGroupId()};
 		 Type tipos[] = new Type[params.length];
 		     // Each type is chosen from the parameter's runtime class, for example an Integer
@@ -95,7 +95,7 @@ public class GroupMatrixH extends AbstractH3
 	   {		
 		     // Same as findBySourceGroup, but matches on the destination group of the composite
 		     // key.
-		     String query = super.getObjView() + " where "+super.getObjAlias()+".clave_primaria.destinationGroupId = ? " + (super.getObjName()!=null&&!(super.getObjName().equals(""))? " order by "+super.getObjAlias()+"."+super.getObjName() : "");		     
+		     String query = super.getObjView() + " where "+super.getObjAlias()+".clavePrimaria.destinationGroupId = ? " + (super.getObjName()!=null&&!(super.getObjName().equals(""))? " order by "+super.getObjAlias()+"."+super.getObjName() : "");		     
 		     Object params[] = {rulegroup.getGroupId()};
 			 Type tipos[] = new Type[params.length];
 			     for(int i=0; i < tipos.length; i++)

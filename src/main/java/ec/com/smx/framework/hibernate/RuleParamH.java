@@ -38,9 +38,9 @@ public class RuleParamH extends AbstractH3 {
 
     public Collection findByRule(RuleDto rule) throws FrameworkException {
         Collection col = null;
-        // The rule id is a component of the composite key, so it is reached through clave_primaria
+        // The rule id is a component of the composite key, so it is reached through clavePrimaria
         // rather than a plain property.
-        String query = super.getObjView() + " where " + super.getObjAlias() + ".clave_primaria.ruleId = ? "
+        String query = super.getObjView() + " where " + super.getObjAlias() + ".clavePrimaria.ruleId = ? "
                 + ((super.getObjName() != null && !super.getObjName().equals("")) ? " order by " + super.getObjAlias() + "." + super.getObjName() : "");
         // rule must be non-null. A null rule throws NullPointerException before the query runs,
         // unwrapped.
@@ -72,7 +72,7 @@ public class RuleParamH extends AbstractH3 {
         String query = super.getObjView()
                 + " where "
                 + super.getObjAlias()
-                + ".clave_primaria.ruleId = ? "
+                + ".clavePrimaria.ruleId = ? "
                 + " and "
                 + super.getObjAlias()
                 + ".paramOrder = ? "
