@@ -1,0 +1,33 @@
+package ec.com.smx.framework.sequence;
+
+import static org.junit.Assert.assertEquals;
+
+import ec.com.smx.framework.factory.FrameworkFactory;
+import ec.com.smx.framework.service.ISequenceDataBaseService;
+
+import java.math.BigDecimal;
+
+import javax.sql.DataSource;
+
+import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * Q2: database sequences read with KSGENFUNNEXTSEQVAL through getSequenceDataBaseService().
+ */
+public class DataBaseSequenceTest {
+
+	@Test
+	public void databaseSequencesGiveTheirNextValues() throws Exception {
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) FrameworkFactory.getBean("dataSource"));
+		jdbc.execute("CREATE SEQUENCE Q2FIRST START WITH 10");
+		jdbc.execute("CREATE SEQUENCE Q2SECOND START WITH 500");
+		ISequenceDataBaseService service = FrameworkFactory.getSequenceDataBaseService();
+		assertEquals(Long.valueOf(10), service.getSequenceValue("Q2FIRST"));
+		assertEquals(Long.valueOf(11), service.getSequenceValue("Q2FIRST", Long.class));
+		assertEquals(new BigDecimal("12"), service.getSequenceValue("Q2FIRST", BigDecimal.class));
+		assertEquals(Integer.valueOf(500), service.getSequenceValue("Q2SECOND", Integer.class));
+		assertEquals("501", service.getSequenceValue("Q2SECOND", String.class));
+		assertEquals(Long.valueOf(13), service.getSequenceValue("Q2FIRST"));
+	}
+}
