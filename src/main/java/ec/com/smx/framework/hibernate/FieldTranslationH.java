@@ -59,7 +59,10 @@ public class FieldTranslationH extends AbstractH3{
 			Collection lista = this.getHibernateTemplate().find(query, params);
 			// An empty result makes index 0 fail. A missing translation therefore surfaces as
 			// FrameworkException, never as null.
-			return (FieldTranslationDto)lista.toArray()[0];
+			FieldTranslationDto found = (FieldTranslationDto)lista.toArray()[0];
+			// Detached, so that setFieldTranslation can update the caller's copy in the same session.
+			this.getHibernateTemplate().evict(found);
+			return found;
 		}catch(Exception ex){
 			LogFramework.getLogger().error("Error", ex);
 			throw new FrameworkException(ex);			
