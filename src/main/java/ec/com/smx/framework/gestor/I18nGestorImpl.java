@@ -50,8 +50,8 @@ catch(FrameworkException ex){throw ex;}catch(Exception ex){throw new FrameworkEx
 
 /**
  * II18nGestor.DeleteTranslationsFromObject(...)
- */@Override public void deleteTranslationsFromObject(String targetid, Object targettype) throws FrameworkException {
-}
+ */@Override public void deleteTranslationsFromObject(String targetid, Object targettype) throws FrameworkException {try {Object[] array=i18nPersistence.getFieldTranslationsByTarget(targetid,(String)targettype).toArray();for (int index = 0; index < array.length; index++){deleteFieldTranslation((FieldTranslationDto)array[index]);}}
+catch(FrameworkException ex){throw ex;}catch(Exception ex){throw new FrameworkException(ex);}}
 public II18nPersistence getI18nPersistence() {return i18nPersistence;}
 /**
  * II18nGestor.GetLocaleById(...)
