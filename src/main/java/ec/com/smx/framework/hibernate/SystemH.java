@@ -111,9 +111,9 @@ private static final String SYSTEM_ALIAS = "systemx"; //$NON-NLS-1$
             String query = SYSTEM_VIEW + " where " + SYSTEM_ALIAS + "." + SYSTEM_ID + "= ? "; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
             Object[] params = { id };
             Collection retorno = getHibernateTemplate().find(query, params);
-            // An empty result makes toArray()[0] throw, which surfaces as FrameworkException; if
-            // several rows match, the first is returned.
-            return (SystemDto) retorno.toArray()[0];
+            // An empty result gives null (toArray fills the one-slot array only when a row exists);
+            // if several rows match, the first is returned.
+            return (SystemDto) retorno.toArray(new Object[1])[0];
         } catch (Exception ex) {
             throw new FrameworkException(ex);
         }
