@@ -478,10 +478,10 @@ import org.hibernate.Session;
 						      " where "+COMPANY_ALIAS+"."+COMPANY_ID+" in ("+
 						      " select "+ USER_COMPANY_SYSTEM_ALIAS+".id."+COMPANY_ID+
 						      " from "+DTO_PACKAGE+"."+USER_COMPANY_SYSTEM_POJO+" "+USER_COMPANY_SYSTEM_ALIAS+
-						      " inner join  "+DTO_PACKAGE1+"."+USER_POJO+" "+USER_ALIAS+ " on "
+						      " ,  "+DTO_PACKAGE1+"."+USER_POJO+" "+USER_ALIAS+ " where "
 						      +USER_ALIAS+"."+USER_ID+ " = "
 						      +USER_COMPANY_SYSTEM_ALIAS+".id."+USER_ID+
-						      " where "+ USER_ALIAS+"."+USER_NAME +" = ? "+
+						      " and "+ USER_ALIAS+"."+USER_NAME +" = ? "+
 						      " ) order by "+COMPANY_ALIAS+"."+COMPANY_NAME +"  ";
 						  Object[] params = { login };
 						  Collection companias = (getHibernateTemplate().find(query, params));
@@ -514,10 +514,10 @@ import org.hibernate.Session;
 						      " where "+SYSTEM_ALIAS+"."+SYSTEM_ID+" in ("+
 						      " select "+USER_COMPANY_SYSTEM_ALIAS+".id."+SYSTEM_ID+
 						      " from "+DTO_PACKAGE+"."+USER_COMPANY_SYSTEM_POJO+" "+USER_COMPANY_SYSTEM_ALIAS+
-						      " inner join  "+DTO_PACKAGE1+"."+USER_POJO+" "+USER_ALIAS+ " on "
+						      " ,  "+DTO_PACKAGE1+"."+USER_POJO+" "+USER_ALIAS+ " where "
 						      +USER_ALIAS+"."+USER_ID+ " = "
 						      +USER_COMPANY_SYSTEM_ALIAS+".id."+USER_ID+
-						      " where "+ USER_ALIAS+"."+USER_NAME+" = ?"+
+						      " and "+ USER_ALIAS+"."+USER_NAME+" = ?"+
 						      " and  "+USER_COMPANY_SYSTEM_ALIAS+".id."+COMPANY_ID+" = ?"+
 						      " ) order by "+SYSTEM_ALIAS+"."+SYSTEM_NAME+" ";
 							  Object[] params = { login ,companyid };
@@ -553,10 +553,10 @@ import org.hibernate.Session;
 						      " where "+COMPANY_ALIAS+"."+COMPANY_ID+" in ("+
 						      " select "+USER_COMPANY_SYSTEM_ALIAS+".id."+COMPANY_ID+
 						      " from "+DTO_PACKAGE+"."+USER_COMPANY_SYSTEM_POJO+" "+USER_COMPANY_SYSTEM_ALIAS+
-						      " inner join  "+DTO_PACKAGE1+"."+USER_POJO+" "+USER_ALIAS+ " on "
+						      " ,  "+DTO_PACKAGE1+"."+USER_POJO+" "+USER_ALIAS+ " where "
 						      +USER_ALIAS+"."+USER_ID+ " = "
 						      +USER_COMPANY_SYSTEM_ALIAS+".id."+USER_ID+
-						      " where "+USER_ALIAS+"."+USER_NAME+" = ?"+
+						      " and "+USER_ALIAS+"."+USER_NAME+" = ?"+
 						      " and  "+USER_COMPANY_SYSTEM_ALIAS+".id."+SYSTEM_ID +" = ?"+
 						      " ) order by "+COMPANY_ALIAS+"."+COMPANY_NAME +" ";
 						  Object[] params = { login ,systemid };
@@ -587,10 +587,10 @@ import org.hibernate.Session;
 						      " where "+SYSTEM_ALIAS+"."+SYSTEM_ID+" in ("+
 						      " select "+USER_COMPANY_SYSTEM_ALIAS+".id."+SYSTEM_ID+
 						      " from "+DTO_PACKAGE+"."+USER_COMPANY_SYSTEM_POJO+" "+USER_COMPANY_SYSTEM_ALIAS+
-						      " inner join  "+DTO_PACKAGE1+"."+USER_POJO+" "+USER_ALIAS+ " on "
+						      " ,  "+DTO_PACKAGE1+"."+USER_POJO+" "+USER_ALIAS+ " where "
 						      +USER_ALIAS+"."+USER_ID+ " = "
 						      +USER_COMPANY_SYSTEM_ALIAS+".id."+USER_ID+
-						      " where "+USER_ALIAS+"."+USER_NAME +" = ? "+
+						      " and "+USER_ALIAS+"."+USER_NAME +" = ? "+
 						      " ) order by "+SYSTEM_ALIAS+"."+SYSTEM_NAME+" ";
 							  Object[] params = { login };
 							  Collection sistemas = (getHibernateTemplate().find(query, params));
