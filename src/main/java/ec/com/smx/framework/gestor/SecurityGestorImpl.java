@@ -12,6 +12,7 @@ import ec.com.smx.framework.multicompany.dto.CompanySystemViewDto;
 import ec.com.smx.framework.multicompany.dto.RoleCompanySystemDto;
 import ec.com.smx.framework.multicompany.dto.UserCompanySystemDto;
 import ec.com.smx.framework.persistence.ISecurityPersistence;
+import ec.com.smx.framework.persistence.SecurityPersistenceLDAPImpl;
 import ec.com.smx.framework.resources.FrameworkMessages;
 import ec.com.smx.framework.security.dto.AccessItemDto;
 import ec.com.smx.framework.security.dto.AccessItemSetDto;
@@ -3578,6 +3579,8 @@ public void setAccessItemOrderDown(Object menu)
   public void setLdapPersistence(ISecurityPersistence ldapPersistence)
   {
     this.ldapPersistence = ldapPersistence;
+    if (ldapPersistence instanceof SecurityPersistenceLDAPImpl)
+      this.ldapContext = ((SecurityPersistenceLDAPImpl)ldapPersistence).managerDirContext;
   }
 
 

@@ -52,7 +52,7 @@ public class SecurityPersistenceLDAPImpl implements ISecurityPersistence{
 	 * getUsers and getUsersByLogin end in ExcepcionDePersistencia because their catch blocks wrap
 	 * whatever the null access throws.
 	 */
-	DirContext managerDirContext=null;
+	public DirContext managerDirContext=null;
 	
 	/**
 	 * Constructor que inicializa el contexto de LDAP
