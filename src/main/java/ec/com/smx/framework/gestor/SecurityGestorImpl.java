@@ -3753,6 +3753,7 @@ public void setAccessItemOrderDown(Object menu)
             user.setUserSecretQuestion("");
             user.setUserSecretQuestionAnswer("");
             user.setUserStatus("1");
+            setUserRawPassword(user);
             persistence.createUser(user);
           }
         }
