@@ -52,7 +52,7 @@ public class SecurityPersistenceLDAPImpl implements ISecurityPersistence{
 	 * getUsers and getUsersByLogin end in ExcepcionDePersistencia because their catch blocks wrap
 	 * whatever the null access throws.
 	 */
-	DirContext managerDirContext=null;
+	public DirContext managerDirContext=null;
 	
 	/**
 	 * Constructor que inicializa el contexto de LDAP
@@ -793,7 +793,7 @@ public class SecurityPersistenceLDAPImpl implements ISecurityPersistence{
 					}else if(attri.getID().equals("sn")){
 						user.setUserCompleteName(attri.get(0).toString());
 					}else if(attri.getID().equals("userPassword")){
-						user.setUserPassword(attri.get(0).toString());
+						user.setUserPassword(new String((byte[])attri.get(0), "UTF-8"));
 					}
 				}
 				
