@@ -1193,7 +1193,7 @@ public class SecurityGestorImpl implements ISecurityGestor
       else
         menusetid = (String) menuset;
 
-      return persistence.getAccessItemsBySet(menusetid);
+      return persistence.getAccessItemsBySetOrder(menusetid);
     }
     catch (FrameworkException ex)
     {

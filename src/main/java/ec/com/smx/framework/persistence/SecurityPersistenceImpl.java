@@ -459,7 +459,7 @@ public class SecurityPersistenceImpl
 	public Collection getAccessItemsBySetOrder(String menusetid)
 		throws FrameworkException{
 		try {
-			return accessItemH.getAccessItemsBySet(menusetid);
+			return accessItemH.getAccessItemsBySetOrder(menusetid);
 		} catch(FrameworkException ex){
 			LogFramework.getLogger().error("Error",ex);
 			throw ex;

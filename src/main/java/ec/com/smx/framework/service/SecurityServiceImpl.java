@@ -677,9 +677,7 @@ public class SecurityServiceImpl implements ISecurityService {
 	public Collection getAccessItemsBySetOrder(Object menuset)
 			throws FrameworkException {
 		try {
-			// This calls the same gestor method as getAccessItemsByAccessItemSetDto, so for the
-			// same menuset both return what that one gestor method gives.
-			return securityGestor.getAccessItemsByAccessItemSetDto(menuset);
+			return securityGestor.getAccessItemsBySetOrder(menuset);
 		} catch (FrameworkException e) {
 			throw e;
 		} catch (Exception e) {
