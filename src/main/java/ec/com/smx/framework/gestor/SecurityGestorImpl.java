@@ -1280,7 +1280,7 @@ public class SecurityGestorImpl implements ISecurityGestor
       else
         accessitemid = (String) accessItem;
 
-      return persistence.getRoleItemByRoleAndItem(roleid, accessitemid);
+      return persistence.getRoleAccessItemByRoleAndItem(roleid, accessitemid);
     }
     catch (FrameworkException ex)
     {
