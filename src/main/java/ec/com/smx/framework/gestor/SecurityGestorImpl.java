@@ -1194,7 +1194,7 @@ public class SecurityGestorImpl implements ISecurityGestor
       else
         menusetid = (String) menuset;
 
-      return persistence.getAccessItemsBySet(menusetid);
+      return persistence.getAccessItemsBySetOrder(menusetid);
     }
     catch (FrameworkException ex)
     {
@@ -1281,7 +1281,7 @@ public class SecurityGestorImpl implements ISecurityGestor
       else
         accessitemid = (String) accessItem;
 
-      return persistence.getRoleItemByRoleAndItem(roleid, accessitemid);
+      return persistence.getRoleAccessItemByRoleAndItem(roleid, accessitemid);
     }
     catch (FrameworkException ex)
     {
