@@ -202,7 +202,7 @@ public class WorkCalendarUtil {
                         // Ranges that start at or before the current end are joined, touching ones
                         // included. Example: 10:00-11:00 and 10:30-12:00 become 10:00-12:00, while
                         // 10:00-12:00 with 10:30-11:00 stays 10:00-12:00.
-                        if(nextWorkCalendarDetail.getNextTime().getBottomValue().getTime().compareTo(currentWorkCalendarDetail.getNextTime().getTopValue().getTime()) <= 0){     
+                        if(nextWorkCalendarDetail.getNextTime() != null && nextWorkCalendarDetail.getNextTime().getBottomValue().getTime().compareTo(currentWorkCalendarDetail.getNextTime().getTopValue().getTime()) <= 0){     
                             if(nextWorkCalendarDetail.getNextTime().getTopValue().getTime().compareTo(currentWorkCalendarDetail.getNextTime().getTopValue().getTime()) > 0){
                                 nextTime.setTopValue(nextWorkCalendarDetail.getNextTime().getTopValue());
                             }
@@ -261,9 +261,16 @@ public class WorkCalendarUtil {
         for(WorkCalendarDetailDto currentWorkCalendarDetail : templates){
             if(currentWorkCalendarDetail.getCurrentTime() == null){
                 nextTime = generateNextTime(baseDate, currentWorkCalendarDetail);
+                // A first occurrence that ended before the assignment starts is stepped on to the
+                // next one, which the assignment may still meet.
+                if(nextTime.getTopValue().getTimeInMillis() < baseDate.getTime()){
+                    currentWorkCalendarDetail.setNextTime(nextTime);
+                    nextTime = generateNextTime(baseDate, currentWorkCalendarDetail);
+                }
             }else if(currentWorkCalendarDetail.getNextTime() != null && 
             		lastCalculatedDate.compareTo(new Timestamp(currentWorkCalendarDetail.getNextTime().getBottomValue().getTimeInMillis())) > 0){
-            	nextTime = generateNextTime(baseDate, currentWorkCalendarDetail);
+            	// A closed series (null) drops its last range, so it is not added again.
+            	currentWorkCalendarDetail.setNextTime(nextTime = generateNextTime(baseDate, currentWorkCalendarDetail));
             }
             if(nextTime != null){                
                 currentWorkCalendarDetail.setNextTime(nextTime);                
