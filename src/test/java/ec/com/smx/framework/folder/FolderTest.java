@@ -28,11 +28,13 @@ import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
 
 /**
- * Folders of a user (F1) and their images and copies (F2). Data prefix FD9_, company 9.
+ * Folders of a user (F1) and their images and copies (F2). Data prefix FD9_, company 6601: folder and
+ * structure ids come from one table sequence per company while their keys are global, so the classes
+ * that create structures (MultiCompanyServiceTest too) share one company.
  */
 public class FolderTest {
 
-	private static final Integer COMPANY = 9;
+	private static final Integer COMPANY = 6601;
 
 	private final IFolderService service = FrameworkFactory.getIFolderService();
 
