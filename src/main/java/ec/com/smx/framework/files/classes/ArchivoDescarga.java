@@ -25,10 +25,6 @@ public abstract class ArchivoDescarga {
 		return nombreCompletoArchivo;
 	}
 
-	public TipoArchivo getTipoArchivo() {
-		return tipoArchivo;
-	}
-
 	/**
 	 * Lee todo el contenido del archivo indicado, por bloques del tamanio dado.
 	 */

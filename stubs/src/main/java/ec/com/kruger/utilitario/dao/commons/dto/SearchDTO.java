@@ -21,7 +21,7 @@ public class SearchDTO implements Serializable {
 	private CriteriaSearch criteriaSearch;
 	private Integer firstResult;
 	private Integer maxResults;
-	private boolean countAgain = true;
+	private final boolean countAgain = true;
 	private final Map<String, Boolean> nullProperties = new LinkedHashMap<String, Boolean>();
 
 	public OrderBy getOrderByField() {
@@ -68,10 +68,6 @@ public class SearchDTO implements Serializable {
 	 */
 	public boolean getCountAgain() {
 		return countAgain;
-	}
-
-	public void setCountAgain(boolean countAgain) {
-		this.countAgain = countAgain;
 	}
 
 	/**

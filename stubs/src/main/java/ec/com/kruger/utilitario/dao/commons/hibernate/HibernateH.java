@@ -494,7 +494,7 @@ public class HibernateH<T extends SearchDTO> extends HibernateDaoSupport impleme
 			if (types[i].isAssociationType() || types[i].isCollectionType() || types[i].isComponentType()) {
 				continue;
 			}
-			Field field = field(entityClass(template), names[i]);
+			Field field = field(template, names[i]);
 			if (field != null && field.isAnnotationPresent(NotPersistentField.class)) {
 				continue;
 			}
@@ -708,12 +708,10 @@ public class HibernateH<T extends SearchDTO> extends HibernateDaoSupport impleme
 		return fields;
 	}
 
-	private static Field field(Class<?> type, String name) {
-		for (; type != null && type != Object.class; type = type.getSuperclass()) {
-			for (Field field : type.getDeclaredFields()) {
-				if (field.getName().equals(name)) {
-					return field;
-				}
+	private static Field field(Object object, String name) {
+		for (Field field : fields(object)) {
+			if (field.getName().equals(name)) {
+				return field;
 			}
 		}
 		return null;
