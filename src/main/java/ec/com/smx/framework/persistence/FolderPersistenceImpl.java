@@ -228,7 +228,8 @@ public class FolderPersistenceImpl implements IFolderPersistence {
 	public Collection<UserFolderStructureCompanyDto> findLeftFoldersStructuresByUser(Integer companyId,
 			String ownerUserId, String referencedUserId, String status, boolean obtainImages, boolean typeFolder)
 			throws FrameworkException {
-		return null;
+		return userFolderStructureCompanyH.findLeftFoldersStructuresByUser(companyId, ownerUserId, referencedUserId,
+				status, obtainImages, typeFolder);
 	}
 
 	@Override

@@ -4,7 +4,9 @@ import ec.com.smx.framework.exception.FrameworkException;
 import ec.com.smx.framework.gestor.IDynamicDataGestor;
 import ec.com.smx.framework.util.dto.ConfigurationDataDto;
 import ec.com.smx.framework.util.dto.DetailReferenceDataDto;
+import ec.com.smx.framework.util.dto.DetailReferenceDataFileDto;
 import ec.com.smx.framework.util.dto.FieldConfigurationDataDto;
+import ec.com.smx.framework.util.dto.FileInformationDto;
 import ec.com.smx.framework.util.dto.ReferenceDataDto;
 
 import java.util.Collection;
@@ -61,6 +63,19 @@ public class DynamicDataServiceImpl implements IDynamicDataService {
 		dynamicDataGestor.createDataConfiguration(configurationDataDTO, fieldConfigurationData);
 	}
 	
+	@Override
+	public void transCreateReferenceData(ReferenceDataDto referenceDataDto,
+			Collection<DetailReferenceDataDto> detailReferenceDataDto) throws FrameworkException {
+		dynamicDataGestor.createReferenceData(referenceDataDto, detailReferenceDataDto);
+	}
+
+	@Override
+	public void transUpdateDetailReferenceDataDto(Collection<DetailReferenceDataDto> detailReferenceDataDto,
+			Collection<FileInformationDto> fileInformationNuevos, Collection<FileInformationDto> fileInformationEliminados,
+			DetailReferenceDataFileDto detailReferenceDataFileDto) throws FrameworkException {
+		dynamicDataGestor.updateDetailReferenceDataDto(detailReferenceDataDto, fileInformationNuevos, fileInformationEliminados, detailReferenceDataFileDto);
+	}
+
 	@Override
 	public Collection<DetailReferenceDataDto> transFindDetailReferenceDataDto(
 			DetailReferenceDataDto detailReferenceDataDto)

@@ -113,8 +113,7 @@ public class FolderServiceImpl implements IFolderService{
     public Collection<UserFolderStructureCompanyDto> findLeftFoldersStructuresByUser(Integer companyId,
             String ownerUserId, String referencedUserId, String status, boolean obtainImages, boolean folderType)
             throws FrameworkException {
-        // Sin implementacion: siempre devuelve null
-        return null;
+        return folderGestor.findLeftFoldersStructuresByUser(companyId, ownerUserId, referencedUserId, status, obtainImages, folderType);
     }
 	
 	@Override

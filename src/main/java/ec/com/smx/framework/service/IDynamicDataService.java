@@ -3,7 +3,9 @@ package ec.com.smx.framework.service;
 import ec.com.smx.framework.exception.FrameworkException;
 import ec.com.smx.framework.util.dto.ConfigurationDataDto;
 import ec.com.smx.framework.util.dto.DetailReferenceDataDto;
+import ec.com.smx.framework.util.dto.DetailReferenceDataFileDto;
 import ec.com.smx.framework.util.dto.FieldConfigurationDataDto;
+import ec.com.smx.framework.util.dto.FileInformationDto;
 import ec.com.smx.framework.util.dto.ReferenceDataDto;
 
 import java.util.Collection;
@@ -37,6 +39,27 @@ public interface IDynamicDataService {
 	 */
 	void transCreateDataConfiguration(ConfigurationDataDto masterConfig,
 			Collection<FieldConfigurationDataDto> details)
+			throws FrameworkException;
+	/**
+	 * @param referenceData
+	 * @param details
+	 * @throws FrameworkException
+	 */
+	void transCreateReferenceData(ReferenceDataDto referenceData,
+			Collection<DetailReferenceDataDto> details)
+			throws FrameworkException;
+	/**
+	 * @param details
+	 * @param fileInsert
+	 * @param fileRemove
+	 * @param updateDetailReferenceDataFile
+	 * @throws FrameworkException
+	 */
+	void transUpdateDetailReferenceDataDto(
+			Collection<DetailReferenceDataDto> details,
+			Collection<FileInformationDto> fileInsert,
+			Collection<FileInformationDto> fileRemove,
+			DetailReferenceDataFileDto updateDetailReferenceDataFile)
 			throws FrameworkException;
 	/**
 	 * @param masterReferenceData

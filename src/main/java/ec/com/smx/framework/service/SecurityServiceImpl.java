@@ -1774,7 +1774,7 @@ public class SecurityServiceImpl implements ISecurityService {
 	}
 
 	/**
-	 * No realiza ninguna accion.
+	 * remueve un modo de acceso de un usuario especifico.
 	 * 
 	 * @param user
 	 * @param accessitem
@@ -1783,6 +1783,13 @@ public class SecurityServiceImpl implements ISecurityService {
 
 	public void removeAccessItem(Object user, Object accessitem)
 			throws FrameworkException {
+		try {
+			securityGestor.removeAccessItemFromUser(user, accessitem);
+		} catch (FrameworkException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new FrameworkException(e);
+		}
 	}
 
 	/**

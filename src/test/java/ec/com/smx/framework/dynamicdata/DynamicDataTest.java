@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import ec.com.smx.framework.factory.FrameworkFactory;
-import ec.com.smx.framework.gestor.IDynamicDataGestor;
 import ec.com.smx.framework.service.IDynamicDataService;
 import ec.com.smx.framework.util.dto.ConfigurationDataDto;
+import ec.com.smx.framework.util.dto.DataFileDto;
 import ec.com.smx.framework.util.dto.DetailReferenceDataDto;
 import ec.com.smx.framework.util.dto.FieldConfigurationDataDto;
+import ec.com.smx.framework.util.dto.FileInformationDto;
 import ec.com.smx.framework.util.dto.ReferenceDataDto;
 
 import java.util.ArrayList;
@@ -17,14 +18,10 @@ import java.util.Collection;
 import java.util.List;
 
 import org.junit.Test;
-import org.springframework.transaction.PlatformTransactionManager;
-import org.springframework.transaction.TransactionStatus;
-import org.springframework.transaction.support.TransactionCallbackWithoutResult;
-import org.springframework.transaction.support.TransactionTemplate;
 
 /**
- * D1: a form of three fields and its reference data through getDynamicDataService(). The service
- * does not store reference data, so that is done with the context's own dynamicDataGestor.
+ * D1: a form of three fields and its reference data (records, their details and a file) through
+ * getDynamicDataService().
  */
 public class DynamicDataTest {
 
@@ -54,7 +51,8 @@ public class DynamicDataTest {
 		assertEquals("[age, name, photo]", names(found));
 		assertEquals("D1TEST", found.iterator().next().getRegisterUserId());
 
-		storeReference("ann", "41", fields);
+		FileInformationDto file = storeReference("ann", "41", fields);
+		assertTrue(file.getId().getFileInformationId() != null);
 		storeReference("bob", "52", fields);
 		ReferenceDataDto referenceTemplate = new ReferenceDataDto();
 		referenceTemplate.getId().setCompanyId(COMPANY);
@@ -70,11 +68,11 @@ public class DynamicDataTest {
 		DetailReferenceDataDto details = new DetailReferenceDataDto();
 		details.getId().setCompanyId(COMPANY);
 		details.getId().setReferenceDataId(ann.getId().getReferenceDataId());
-		List<String> values = new ArrayList<String>();
-		for (DetailReferenceDataDto detail : service.transFindDetailReferenceDataDto(details)) {
-			values.add(detail.getFieldValue());
-		}
-		assertEquals("[ann.jpg, 41, ann]", values.toString());
+		assertEquals("[ann.jpg, 41, ann]", values(service.transFindDetailReferenceDataDto(details)));
+		DetailReferenceDataDto age = new ArrayList<DetailReferenceDataDto>(service.transFindDetailReferenceDataDto(details)).get(1);
+		age.setFieldValue("42");
+		service.transUpdateDetailReferenceDataDto(Arrays.asList(age), null, null, null);
+		assertEquals("[ann.jpg, 42, ann]", values(service.transFindDetailReferenceDataDto(details)));
 
 		FieldConfigurationDataDto sizeTemplate = new FieldConfigurationDataDto();
 		sizeTemplate.getId().setCompanyId(COMPANY);
@@ -95,11 +93,12 @@ public class DynamicDataTest {
 		return field;
 	}
 
-	private static void storeReference(String name, String age, List<FieldConfigurationDataDto> fields) throws Exception {
-		final ReferenceDataDto reference = new ReferenceDataDto();
+	/** Stores a record of the form whose photo detail carries one file, and returns that file. */
+	private static FileInformationDto storeReference(String name, String age, List<FieldConfigurationDataDto> fields) throws Exception {
+		ReferenceDataDto reference = new ReferenceDataDto();
 		reference.getId().setCompanyId(COMPANY);
 		reference.setName(name);
-		final List<DetailReferenceDataDto> details = new ArrayList<DetailReferenceDataDto>();
+		List<DetailReferenceDataDto> details = new ArrayList<DetailReferenceDataDto>();
 		String[] values = {name, age, name + ".jpg"};
 		for (int i = 0; i < values.length; i++) {
 			DetailReferenceDataDto detail = new DetailReferenceDataDto();
@@ -107,13 +106,22 @@ public class DynamicDataTest {
 			detail.setFieldValue(values[i]);
 			details.add(detail);
 		}
-		final IDynamicDataGestor gestor = (IDynamicDataGestor) FrameworkFactory.getBean("dynamicDataGestor");
-		new TransactionTemplate((PlatformTransactionManager) FrameworkFactory.getBean("transactionManager")).execute(new TransactionCallbackWithoutResult() {
-			@Override
-			protected void doInTransactionWithoutResult(TransactionStatus status) {
-				gestor.createReferenceData(reference, details);
-			}
-		});
+		FileInformationDto file = new FileInformationDto();
+		file.getId().setCompanyId(COMPANY);
+		file.setName(name + ".jpg");
+		file.setDataFileDTO(new DataFileDto());
+		file.getDataFileDTO().setFileData(new byte[] { 1, 2 });
+		details.get(2).setFileInformationDTO(Arrays.asList(file));
+		FrameworkFactory.getDynamicDataService().transCreateReferenceData(reference, details);
+		return file;
+	}
+
+	private static String values(Collection<DetailReferenceDataDto> details) {
+		List<String> values = new ArrayList<String>();
+		for (DetailReferenceDataDto detail : details) {
+			values.add(detail.getFieldValue());
+		}
+		return values.toString();
 	}
 
 	private static String names(Collection<FieldConfigurationDataDto> fields) {

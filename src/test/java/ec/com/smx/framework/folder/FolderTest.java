@@ -132,6 +132,16 @@ public class FolderTest {
 		assertNotEquals(ufsc.getId().getFolderStructureId(), copy.getId().getFolderStructureId());
 	}
 
+	@Test
+	public void structuresThatAnotherUserLacksAreListed() {
+		UserFolderStructureCompanyDto ufsc = structure("FD9_LEFT");
+		folder(ufsc, "Root", null, -1L, true, "NOR");
+		Collection<UserFolderStructureCompanyDto> left = service.findLeftFoldersStructuresByUser(COMPANY, "FD9_LEFT", "FD9_NONE", "ACT", false, true);
+		assertEquals(ufsc.getId().getFolderStructureId(), left.iterator().next().getId().getFolderStructureId());
+		assertEquals(1, left.size());
+		assertTrue(service.findLeftFoldersStructuresByUser(COMPANY, "FD9_LEFT", "FD9_LEFT", "ACT", false, true).isEmpty());
+	}
+
 	private static FolderStructureDto only(Collection<UserFolderStructureCompanyDto> structures) {
 		assertEquals(1, structures.size());
 		return structures.iterator().next().getFolderStructure();

@@ -279,6 +279,15 @@ public class MenuJobsTest {
 	}
 
 	@Test
+	public void removingAUsersAccessItemKeepsTheOthers() throws Exception {
+		UserDto holder = user("MJ5HOLDER");
+		s.grantAccessItemToUser(p, holder);
+		s.grantAccessItemToUser(c1, holder);
+		s.removeAccessItem(holder, c1);
+		assertEquals(Arrays.asList(p.getAccessItemId()), ids(s.getAccessItemsByUser(holder)));
+	}
+
+	@Test
 	public void contextsAndTheirTargets() throws Exception {
 		ContextDto context = new ContextDto();
 		context.setContextId("MJ5CTX2");
