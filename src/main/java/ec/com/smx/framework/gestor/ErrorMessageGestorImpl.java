@@ -111,9 +111,10 @@ public class ErrorMessageGestorImpl implements IErrorMessageGestor {
                 ErrorDto err1 = (ErrorDto) array[index];
                 if (!err1.getErrorTypeId().equals(tipo)) {
                     ErrorDto err2 = searchEquivalence(err1, tipo);
-                    errorResult = err2;
-                }
-                errorResult = err1;
+                    if (err2 != null)
+                        errorResult = err2;
+                } else
+                    errorResult = err1;
             }
             return errorResult;
         } catch (FrameworkException ex) {

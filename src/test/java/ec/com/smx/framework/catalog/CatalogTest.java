@@ -53,6 +53,11 @@ public class CatalogTest {
 		service.transCreateCatalogValue(value(90, "K1H", InetAddress.getLocalHost().getHostAddress(), 1));
 		service.transCreateCatalogValue(value(90, "K1O", "k1-other-host", 2));
 		assertEquals("K1H", service.findGrupoTareaProgramada().getId().getCodeCatalogValue());
+		// only a value of an active catalogue type is accepted
+		CatalogTypeDto type = service.findCatalogTypeUnique(type(90, null));
+		type.setStatus("INA");
+		service.transUpdateCatalogType(type);
+		assertNull(service.findGrupoTareaProgramada());
 	}
 
 	private static CatalogTypeDto type(Integer code, String name) {

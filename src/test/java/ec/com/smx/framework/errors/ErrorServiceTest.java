@@ -68,6 +68,20 @@ public class ErrorServiceTest {
 	}
 
 	@Test
+	public void equivalenceOfTheAskedTypeDirectlyOrThroughAnAssociatedError() throws Exception {
+		IErrorMessageService errors = FrameworkFactory.getErrorService();
+		ErrorDto database = error("ERRT_E001", "ERRT_DB", "ERRT duplicate");
+		ErrorDto web = error("ERRT_F1", "ERRT_WEB", "ERRT web failure");
+		errors.associateErrors(database, error("ERRT_100", "ERRT_UI", "ERRT already there"));
+		errors.associateErrors(database, error("ERRT_ORA1", "ERRT_ORA", "ERRT unique constraint"));
+		errors.associateErrors(web, database);
+		assertEquals("ERRT_100", errors.searchEquivalence(database, "ERRT_UI").getErrorId());
+		assertEquals("ERRT already there", errors.searchEquivalenceTrans("ERRT_E001", "ERRT_DB", "ERRT_UI", Locale.US));
+		assertEquals("ERRT_100", errors.searchEquivalence(web, "ERRT_UI").getErrorId());
+		assertNull(errors.searchEquivalence(web, "ERRT_NONE"));
+	}
+
+	@Test
 	public void unknownErrorGivesAnEmptyError() throws Exception {
 		IErrorMessageService errors = FrameworkFactory.getErrorService();
 		ErrorDto unknown = errors.getErrorById("ERRT_NONE", "ERRT_DB");

@@ -214,10 +214,11 @@ public class FrameworkXmlMerger
       factory = DocumentBuilderFactory.newInstance();
       // no resolver entidades externas
       factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
-      // With both features off, external entities are not fetched while parsing. A parser that
-      // does not support one of these features throws ParserConfigurationException, reported as
-      // ERROR_XML_PARSER.
+      // With these features off, external entities and the external DTD are not fetched while
+      // parsing. A parser that does not support one of these features throws
+      // ParserConfigurationException, reported as ERROR_XML_PARSER.
       factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+      factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
       // One builder parses every source, one after another.
       builder = factory.newDocumentBuilder();
     }

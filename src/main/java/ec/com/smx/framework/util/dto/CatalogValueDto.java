@@ -1,6 +1,7 @@
 package ec.com.smx.framework.util.dto;
 
 import ec.com.kruger.utilitario.dao.commons.annotations.ComparatorTypeField;
+import ec.com.kruger.utilitario.dao.commons.annotations.RelationField;
 import ec.com.kruger.utilitario.dao.commons.dto.SearchDTO;
 
 import java.math.BigDecimal;
@@ -32,6 +33,7 @@ public class CatalogValueDto extends SearchDTO {
 	@ComparatorTypeField
 	private String visible;
 
+	@RelationField
 	private CatalogTypeDto catalogType;
 
 	

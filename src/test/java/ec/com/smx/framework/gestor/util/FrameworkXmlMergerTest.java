@@ -55,6 +55,17 @@ public class FrameworkXmlMergerTest {
 	}
 
 	@Test
+	public void mergesMappingsThatCarryTheHibernateDoctype() throws Exception {
+		FrameworkXmlMerger merger = new FrameworkXmlMerger();
+		merger.agregarRecurso("/ec/com/smx/framework/resources/mapping/CompanyDto.hbm.xml", FrameworkXmlMerger.TIPO_ARCHIVO_CLASSPATH);
+		merger.agregarRecurso("/ec/com/smx/framework/resources/mapping/SystemDto.hbm.xml", FrameworkXmlMerger.TIPO_ARCHIVO_CLASSPATH);
+		merger.merge();
+		assertEquals("-//Hibernate/Hibernate Mapping DTD 3.0//EN", merger.getDocTypePublic());
+		assertEquals("http://www.hibernate.org/dtd/hibernate-mapping-3.0.dtd", merger.getDocTypeSystem());
+		assertEquals(2, merger.getOutputAsDocument().getElementsByTagName("class").getLength());
+	}
+
+	@Test
 	public void refusesBadSources() throws Exception {
 		FrameworkXmlMerger merger = new FrameworkXmlMerger();
 		assertError("ERROR_TIPO_RECURSO_NO_VALIDO", merger, "x.xml", "http");
