@@ -45,7 +45,7 @@ public interface II18nGestor {
     public Collection getLocales()throws FrameworkException;
     public void deleteTranslationsFromLocale(Object locale)throws FrameworkException;
     /**
-     * The object name comes first as a String and the locale second as an Object. Reversed
+     * The object id comes first as a String and its target type second as an Object. Reversed
      * arguments still compile.
      */
     public void deleteTranslationsFromObject(String objectName, Object locale)throws FrameworkException;

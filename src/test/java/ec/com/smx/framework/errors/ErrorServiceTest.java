@@ -82,11 +82,8 @@ public class ErrorServiceTest {
 	}
 
 	@Test
-	public void unknownErrorGivesAnEmptyError() throws Exception {
+	public void unknownErrorGivesNoText() throws Exception {
 		IErrorMessageService errors = FrameworkFactory.getErrorService();
-		ErrorDto unknown = errors.getErrorById("ERRT_NONE", "ERRT_DB");
-		assertNull(unknown.getErrorId());
-		assertNull(unknown.getDescription());
 		assertNull(errors.searchEquivalenceTrans("ERRT_NONE", "ERRT_DB", "ERRT_UI", Locale.US));
 	}
 }

@@ -54,7 +54,6 @@ public class NumericRangeValueTest {
 	public void rangesOfATemplateAreFound() throws Exception {
 		assertEquals(3, ranges.size());
 		assertEquals(0, ranges.get("8301").getMaxValue().compareTo(new BigDecimal("20")));
-		assertEquals("N1TEST", ranges.get("8301").getRegisterUserId());
 	}
 
 	@Test

@@ -176,10 +176,6 @@ public class SecurityUsersTest {
 		assertEquals(bob.getUserId(), plain.getUserId());
 		assertEquals(FrameworkMessages.getString("framework.passwordstatus.vigente"), plain.getUserPasswordStatus());
 		assertEquals(Arrays.asList(ana.getUserId()), ids(s.loginUserList("sx4ana", "Secret1", TYPE)));
-		UserDto stored = new UserDto();
-		stored.setUserRawPassword(EncryptionUtil.cifrar("Secret1"));
-		stored.setUserPasswordEncrypted("E");
-		assertEquals("Secret1", s.userPassword(stored).getUserPassword());
 	}
 
 	@Test

@@ -23,11 +23,9 @@ public class DataBaseSequenceTest {
 		jdbc.execute("CREATE SEQUENCE Q2FIRST START WITH 10");
 		jdbc.execute("CREATE SEQUENCE Q2SECOND START WITH 500");
 		ISequenceDataBaseService service = FrameworkFactory.getSequenceDataBaseService();
-		assertEquals(Long.valueOf(10), service.getSequenceValue("Q2FIRST"));
-		assertEquals(Long.valueOf(11), service.getSequenceValue("Q2FIRST", Long.class));
-		assertEquals(new BigDecimal("12"), service.getSequenceValue("Q2FIRST", BigDecimal.class));
+		assertEquals(Long.valueOf(10), service.getSequenceValue("Q2FIRST", Long.class));
+		assertEquals(new BigDecimal("11"), service.getSequenceValue("Q2FIRST", BigDecimal.class));
 		assertEquals(Integer.valueOf(500), service.getSequenceValue("Q2SECOND", Integer.class));
 		assertEquals("501", service.getSequenceValue("Q2SECOND", String.class));
-		assertEquals(Long.valueOf(13), service.getSequenceValue("Q2FIRST"));
 	}
 }

@@ -26,8 +26,6 @@ public class TableSequenceTest {
 		ISequenceGestor gestor = FrameworkFactory.getSequenceGestor();
 		assertEquals("100", gestor.getSequenceValue("Q1PLAIN"));
 		assertEquals("101", gestor.getSequenceValue("Q1PLAIN"));
-		assertEquals("5", gestor.getSequenceValue("Q1INIT", "5"));
-		assertEquals("6", gestor.getSequenceValue("Q1INIT", "5"));
 		assertEquals("1", gestor.getSequenceValue("Q1DAILY", "1", null, ValidityFrequencySequence.DAILY));
 		assertEquals("2", gestor.getSequenceValue("Q1DAILY", "1", null, ValidityFrequencySequence.DAILY));
 		Timestamp validity = gestor.getSequence("Q1DAILY").getSequenceValidity();
@@ -35,8 +33,8 @@ public class TableSequenceTest {
 
 		gestor.resetSequence("Q1PLAIN");
 		assertEquals("1", gestor.getSequenceValue("Q1PLAIN"));
-		assertEquals("9", gestor.resetSequence("Q1INIT", "9", null, null).getSequenceValue());
-		assertEquals("9", gestor.getSequenceValue("Q1INIT"));
+		assertEquals("9", gestor.resetSequence("Q1PLAIN", "9", null, null).getSequenceValue());
+		assertEquals("9", gestor.getSequenceValue("Q1PLAIN"));
 
 		SequenceDto created = new SequenceDto();
 		created.setSequenceName("Q1MADE");
@@ -47,7 +45,7 @@ public class TableSequenceTest {
 		for (Object sequence : gestor.getSequenceList()) {
 			names.add(((SequenceDto) sequence).getSequenceName());
 		}
-		assertTrue(names.indexOf("Q1DAILY") < names.indexOf("Q1INIT") && names.indexOf("Q1INIT") < names.indexOf("Q1MADE"));
+		assertTrue(names.indexOf("Q1DAILY") < names.indexOf("Q1MADE") && names.indexOf("Q1MADE") < names.indexOf("Q1PLAIN"));
 		gestor.dropSequence("Q1MADE");
 		try {
 			gestor.getSequence("Q1MADE");

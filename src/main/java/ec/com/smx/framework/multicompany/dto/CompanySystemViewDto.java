@@ -21,16 +21,8 @@ public class CompanySystemViewDto implements Serializable {
 		return companyId;
 	}
 
-	public void setCompanyId(Integer companyId) {
-		this.companyId = companyId;
-	}
-
 	public String getSystemId() {
 		return systemId;
-	}
-
-	public void setSystemId(String systemId) {
-		this.systemId = systemId;
 	}
 
 	public String getCompanyName() {

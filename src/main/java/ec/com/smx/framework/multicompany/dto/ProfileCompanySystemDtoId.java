@@ -3,7 +3,7 @@ package ec.com.smx.framework.multicompany.dto;
 import java.io.Serializable;
 
 /**
- * Key of ProfileCompanySystemDto. No caller reads or sets a key part yet, so it holds none.
+ * Key of ProfileCompanySystemDto. Declares no fields, so its instances carry no state.
  */
 public class ProfileCompanySystemDtoId implements Serializable {
 

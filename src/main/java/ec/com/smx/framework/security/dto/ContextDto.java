@@ -15,9 +15,6 @@ public class ContextDto implements Serializable {
 	/** Nombre del contexto */
 	private String contextName;
 
-	/** Descripcion del contexto */
-	private String contextDescription;
-
 	public String getContextId() {
 		return contextId;
 	}
@@ -32,14 +29,6 @@ public class ContextDto implements Serializable {
 
 	public void setContextName(String contextName) {
 		this.contextName = contextName;
-	}
-
-	public String getContextDescription() {
-		return contextDescription;
-	}
-
-	public void setContextDescription(String contextDescription) {
-		this.contextDescription = contextDescription;
 	}
 
 }

@@ -3,7 +3,7 @@ package ec.com.smx.framework.security.dto;
 import ec.com.kruger.utilitario.dao.commons.dto.SearchDTO;
 
 /**
- * Perfil. No caller reads or sets a property of it yet, so it holds none.
+ * Perfil, que ProfileCompanySystemDto relaciona con compania y sistema. Declares no properties.
  */
 public class ProfileDto extends SearchDTO {
 

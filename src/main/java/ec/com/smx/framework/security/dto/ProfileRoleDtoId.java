@@ -3,7 +3,7 @@ package ec.com.smx.framework.security.dto;
 import java.io.Serializable;
 
 /**
- * Key of ProfileRoleDto. No caller reads or sets a key part yet, so it holds none.
+ * Key of ProfileRoleDto. Declares no fields, so its instances carry no state.
  */
 public class ProfileRoleDtoId implements Serializable {
 

@@ -2,7 +2,7 @@
 package ec.com.kruger.utilitario.dao.commons.dao;
 
 /**
- * Type of the bean <code>baseDAO</code> (configContext.xml) that entity listeners receive.
+ * Type that entity listeners such as UserRoleListener receive through setBaseDAO.
  */
 public class BaseDAO {
 }
