@@ -3,7 +3,7 @@ package ec.com.smx.framework.security.dto;
 import ec.com.kruger.utilitario.dao.commons.dto.SearchDTO;
 
 /**
- * Perfil, que ProfileCompanySystemDto relaciona con compania y sistema. Declares no properties.
+ * Perfil, que ProfileCompanySystemDto relaciona con compania y sistema. No declara propiedades.
  */
 public class ProfileDto extends SearchDTO {
 
