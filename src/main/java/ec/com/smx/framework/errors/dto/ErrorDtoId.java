@@ -24,12 +24,13 @@ public class ErrorDtoId implements Serializable{
 	}
 	private Integer hashcodeValue = null;
 	/**
-	 * Computed once from super.hashCode() and cached. It is synchronized so concurrent first calls
+	 * Computed once from errorId and errorTypeId and cached. It is synchronized so concurrent first calls
 	 * store and see one value.
 	 */
 	public synchronized int hashCode() {
         if (hashcodeValue == null) {
-            hashcodeValue = new Integer(super.hashCode());
+            hashcodeValue = new Integer(31 * (errorId == null ? 0 : errorId.hashCode())
+                    + (errorTypeId == null ? 0 : errorTypeId.hashCode()));
         }
         return hashcodeValue.intValue();
     }
@@ -42,8 +43,8 @@ public class ErrorDtoId implements Serializable{
        }
        ErrorDtoId other = (ErrorDtoId)obj;
             return (
-            	( other.errorId.equals(this.errorId) ) && 
-            	 ( other.errorTypeId.equals(this.errorTypeId) )
+            	( other.errorId == null ? this.errorId == null : other.errorId.equals(this.errorId) ) && 
+            	 ( other.errorTypeId == null ? this.errorTypeId == null : other.errorTypeId.equals(this.errorTypeId) )
             	);
     }
 }
