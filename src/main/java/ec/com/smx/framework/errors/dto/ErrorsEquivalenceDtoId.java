@@ -1,6 +1,7 @@
 package ec.com.smx.framework.errors.dto;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Key made of four ids: source error and type, then target error and type.
@@ -55,10 +56,8 @@ public class ErrorsEquivalenceDtoId implements Serializable {
 	 * @return the hash code as int
 	 */
 	public synchronized int hashCode() {
-		// Cached after the first call, so later field changes do not alter the returned value.
-		if (hashcodeValue == null) {
-			hashcodeValue = new Integer(super.hashCode());
-		}
+		// Computed from the four ids on each call, so it stays consistent with equals.
+		hashcodeValue = new Integer(java.util.Arrays.hashCode(new Object[] {errorIdFrom, errorTypeIdFrom, errorIdTo, errorTypeIdTo}));
 		return hashcodeValue.intValue();
 	}
 
@@ -68,6 +67,6 @@ public class ErrorsEquivalenceDtoId implements Serializable {
 		}
 		ErrorsEquivalenceDtoId other = (ErrorsEquivalenceDtoId)obj;
 		// All four ids must match. A null or foreign object is rejected at the instanceof check.
-		return ((other.errorIdFrom.equals(this.errorIdFrom) && other.errorTypeIdFrom.equals(this.errorTypeIdFrom) && other.errorTypeIdTo.equals(this.errorTypeIdTo)) && other.errorIdTo.equals(this.errorIdTo));
+		return ((Objects.equals(other.errorIdFrom, this.errorIdFrom) && Objects.equals(other.errorTypeIdFrom, this.errorTypeIdFrom) && Objects.equals(other.errorTypeIdTo, this.errorTypeIdTo)) && Objects.equals(other.errorIdTo, this.errorIdTo));
 	}
 }
