@@ -61,6 +61,11 @@ public class FrameworkFactory {
      */
     private static ApplicationContext factory = null;
 
+    /**
+     * Cause of the last failed attempt to build the context, if any.
+     */
+    private static Exception factoryError = null;
+
     // ////////////////////////////////////////////////////////////////////////
     // CONSTRUCTORES
     // ////////////////////////////////////////////////////////////////////////
@@ -74,7 +79,7 @@ public class FrameworkFactory {
     /**
      * Metodo utilizado para instanciar el factory.
      */
-    private static void activaFactory() {
+    private static synchronized void activaFactory() {
         try {
             // Once the context exists, later calls return here without reading any configuration.
             // While it is null, every call tries to build it again.
@@ -97,8 +102,9 @@ public class FrameworkFactory {
                     pathTransactionManager, pathFwkSequences, pathUtilitarioDAO, pathDaoSecuences });
             LogFramework.getLogger().info("El Factory del Framework se ha inicializado con exito");
         } catch (Exception ex) {
-            // Any startup exception is swallowed here. The factory field keeps its previous value,
+            // Any startup exception is logged and kept here. The factory field keeps its previous value,
             // null, and nothing is rethrown to the caller.
+            factoryError = ex;
             LogFramework.getLogger().error("Excepcion al generar factory {}", ex);
         }
     }
@@ -277,6 +283,9 @@ public class FrameworkFactory {
             activaFactory();
             // The context is checked on every lookup, so getters work even when the static
             // initializer could not build it.
+            if (factory == null) {
+                throw new FrameworkException(factoryError);
+            }
             return factory.getBean(nombre);
         } catch (BeanCreationException e) {
             throw new FrameworkException(e);
