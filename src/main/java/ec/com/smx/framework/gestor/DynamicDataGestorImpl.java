@@ -235,7 +235,7 @@ public class DynamicDataGestorImpl implements IDynamicDataGestor {
     }
 
     /**
-     * Updates each detail and creates new files only under details whose file list is non-null.
+     * Updates each detail and creates the new files once, under the first detail whose file list is non-null.
      * Removed files are deleted afterwards.
      */
     @Override
@@ -253,6 +253,7 @@ public class DynamicDataGestorImpl implements IDynamicDataGestor {
                         for (FileInformationDto fileInformationNuevo : fileInformationNuevos) {
                             createFileInformation(detailReferenceData, fileInformationNuevo);
                         }
+                        fileInformationNuevos = null;
                     }
 
                 }
