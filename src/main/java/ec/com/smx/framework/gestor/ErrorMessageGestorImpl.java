@@ -5,7 +5,11 @@ import ec.com.smx.framework.errors.dto.ErrorsEquivalenceDto;
 import ec.com.smx.framework.exception.FrameworkException;
 import ec.com.smx.framework.persistence.IErrorMessagePersistence;
 
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 /**
  * Every method rethrows FrameworkException unchanged and wraps any other exception once, so
@@ -103,14 +107,20 @@ public class ErrorMessageGestorImpl implements IErrorMessageGestor {
 
     @Override
     public ErrorDto searchEquivalence(ErrorDto error, String tipo) throws FrameworkException {
+        return searchEquivalence(error, tipo, new HashSet<List<String>>());
+    }
+
+    private ErrorDto searchEquivalence(ErrorDto error, String tipo, Set<List<String>> visited) throws FrameworkException {
         ErrorDto errorResult = null;
         try {
+            if (!visited.add(Arrays.asList(error.getErrorId(), error.getErrorTypeId())))
+                return null;
             Object[] array = getErrorMessagePersistence().getAssociationsByError(error.getErrorId(), error.getErrorTypeId()).toArray();
             int index = 0;
-            for (index = 0; index < array.length; index++) {
+            for (index = 0; index < array.length && errorResult == null; index++) {
                 ErrorDto err1 = (ErrorDto) array[index];
                 if (!err1.getErrorTypeId().equals(tipo)) {
-                    ErrorDto err2 = searchEquivalence(err1, tipo);
+                    ErrorDto err2 = searchEquivalence(err1, tipo, visited);
                     if (err2 != null)
                         errorResult = err2;
                 } else

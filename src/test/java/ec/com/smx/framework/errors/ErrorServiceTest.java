@@ -78,6 +78,7 @@ public class ErrorServiceTest {
 		assertEquals("ERRT_100", errors.searchEquivalence(database, "ERRT_UI").getErrorId());
 		assertEquals("ERRT already there", errors.searchEquivalenceTrans("ERRT_E001", "ERRT_DB", "ERRT_UI", Locale.US));
 		assertEquals("ERRT_100", errors.searchEquivalence(web, "ERRT_UI").getErrorId());
+		errors.associateErrors(database, web); // both ways now
 		assertNull(errors.searchEquivalence(web, "ERRT_NONE"));
 	}
 
