@@ -92,8 +92,8 @@ catch(FrameworkException ex){throw ex;}catch(Exception ex){throw new FrameworkEx
 
 /**
  * II18nGestor.SetFieldTranslation(...)
- */@Override public void setFieldTranslation(FieldTranslationDto translation) throws FrameworkException {try { FieldTranslationDto temp= null;try{temp=i18nPersistence.getFieldTranslation(translation.getTargetId(),translation.getTargetTypeId(),translation.getLocaleId(),translation.getField());if(temp==null)throw new Exception("new");i18nPersistence.updateFieldTranslation(translation);}
-catch(Exception ex){i18nPersistence.createFieldTranslation(translation);}}catch(FrameworkException ex){throw ex;}catch(Exception ex){throw new FrameworkException(ex);}}
+ */@Override public void setFieldTranslation(FieldTranslationDto translation) throws FrameworkException {try { FieldTranslationDto temp= null;try{temp=i18nPersistence.getFieldTranslation(translation.getTargetId(),translation.getTargetTypeId(),translation.getLocaleId(),translation.getField());}catch(FrameworkException ex){/* none stored yet */}if(temp==null)i18nPersistence.createFieldTranslation(translation);else i18nPersistence.updateFieldTranslation(translation);}
+catch(FrameworkException ex){throw ex;}catch(Exception ex){throw new FrameworkException(ex);}}
 
 
 /**
