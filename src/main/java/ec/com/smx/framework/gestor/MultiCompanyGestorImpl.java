@@ -1493,7 +1493,7 @@ public class MultiCompanyGestorImpl implements IMultiCompanyGestor {
 						if (folderEncontradoById != null) {
 							//verificar si no existe ya una carpeta con el mismo nombre en la estructura de carpetas seleccionada
 							Collection<UserFolderStructureCompanyDto> userFolderStructureColExiBD =folderService.findFolderStructureByUser(userFolderStructureCompany.getId().getCompanyId(), userFolderStructureCompany.getId().getUserId(), FrameworkMessages.getString("framework.status.active"),false, true,false);
-							FolderDto folderEncontradoNombre = folderExistName(folderDto, userFolderStructureColExiBD);
+							FolderDto folderEncontradoNombre = StringUtils.isEmpty(folderDto.getName()) ? null : folderExistName(folderDto, userFolderStructureColExiBD);
 							if (folderEncontradoNombre != null && folderEncontradoNombre.getId() != null) {
 								// A name match on the same folder id means the folder keeps its
 								// own name, which is allowed. Only a different folder already
@@ -1510,11 +1510,11 @@ public class MultiCompanyGestorImpl implements IMultiCompanyGestor {
 					}
 					// Children are handled after their parent so that each child can take the
 					// parent's folder id. folderDto.getId() is read here, after the create step. A
-					// folder that started with a null id must have had it filled in by then, or
-					// this throws NullPointerException. The recursion passes the same structure
+					// folder whose id is still null, such as one skipped on a name clash, has its
+					// children skipped too. The recursion passes the same structure
 					// and banWiz flag, so a child is checked for duplicate names exactly like a
 					// top-level folder.
-					if (CollectionUtils.isNotEmpty(folderDto.getFoldersChilds())) {
+					if (folderDto.getId() != null && CollectionUtils.isNotEmpty(folderDto.getFoldersChilds())) {
 						for (FolderDto foldersChild : folderDto.getFoldersChilds()) {
 							foldersChild.setFolderParentId(folderDto.getId().getFolderId());
 						}
