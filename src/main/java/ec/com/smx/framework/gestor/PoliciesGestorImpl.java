@@ -17,8 +17,8 @@ public class PoliciesGestorImpl implements IPoliciesGestor {
 	}
 
 	/**
-	 * Any exception is logged and turned into null, so a caller cannot tell an absent policy from
-	 * a failed lookup.
+	 * Returns null when no policy exists for the key. Any exception is logged and rethrown as a
+	 * FrameworkException.
 	 */
 	public String getPolicyValue(String nombrePolitica) throws FrameworkException {
 		try {
@@ -26,7 +26,10 @@ public class PoliciesGestorImpl implements IPoliciesGestor {
 			return politica == null ? null : politica.getValorPolitica();
 		} catch (Exception ex) {
 			LogFramework.getLogger().error("Error",ex);
-			return null;
+			if (ex instanceof FrameworkException) {
+				throw (FrameworkException) ex;
+			}
+			throw new FrameworkException(ex);
 		}
 	}
 
