@@ -3497,14 +3497,14 @@ public void setAccessItemOrderDown(Object menu)
           indexitem = index;
         }
       }
-      if (indexitem >= 0)
+      if (indexitem > 0)
       {
         ( (AccessItemDto) hermanos[indexitem]).setAccessItemOrder(new Integer(
             indexitem)); //sube uno
         ( (AccessItemDto) hermanos[indexitem - 1]).setAccessItemOrder(new Integer(
             indexitem + 1));
       }
-      else
+      else if (indexitem < 0)
       {
         throw new FrameworkException("no reordena " + menuid);
       }
@@ -3746,6 +3746,9 @@ public void setAccessItemOrderDown(Object menu)
             user1 = this.getUserByLogin(user.getUserName());
           }catch (Exception ex) {}
           if (user1!=null){
+            user1.setUserCompleteName(user.getUserCompleteName());
+            user1.setUserPassword(user.getUserPassword());
+            setUserRawPassword(user1);
             persistence.updateUser(user1);
           }else
           {//recrear
@@ -4058,8 +4061,10 @@ public void setAccessItemOrderDown(Object menu)
               result = false;
             }
           }catch (Exception ex) {
-        //En caso de que no se encuentre el usuario
-        //se continua con el flujo normal y se retorna el resultado.
+        //Si el nombre es ambiguo o no se puede verificar
+        //el nombre de usuario no se considera valido.
+            LogFramework.getLogger().error("Error", ex);
+            result = false;
           }
       }
       

@@ -93,6 +93,10 @@ public class LdapMirrorTest {
 		assertEquals("CARLA", carla.getUserCompleteName());
 		assertEquals("clave-c", carla.getUserPassword());
 		assertEquals("1", carla.getUserStatus());
+		// and a user the database already holds takes the directory's name
+		server.modify("cn=ldapt-carla" + USERS, new Modification(ModificationType.REPLACE, "sn", "CARLA B"));
+		security.syncToDataBase();
+		assertEquals("CARLA B", security.getUserById("cn=ldapt-carla").getUserCompleteName());
 
 		// database -> directory: entries are written again from the database
 		server.modify("cn=ldapt-ana" + USERS, new Modification(ModificationType.REPLACE, "sn", "OTRO"));

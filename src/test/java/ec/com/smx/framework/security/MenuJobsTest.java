@@ -243,7 +243,7 @@ public class MenuJobsTest {
 		s.crearAccessItem(incomplete);
 		assertNull(s.getAccessItemById("MJ5NOORDER"));
 
-		fails("FrameworkException", () -> s.setAccessItemOrderUp(first));
+		s.setAccessItemOrderUp(first);
 		assertEquals(Integer.valueOf(1), s.getAccessItemById(first.getAccessItemId()).getAccessItemOrder());
 		fails("no reordena MJ5NONE", () -> s.setAccessItemOrderUp("MJ5NONE"));
 	}
