@@ -7,6 +7,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Collection;
@@ -165,6 +166,11 @@ public class FrameworkXmlMerger
 			// stream.
 			if (inputStream == null)
 				throw new FrameworkException("ERROR_RECURSO_NO_ENCONTRADO: " + pathRecurso);
+			try {
+				inputStream.close();
+			} catch (IOException ex) {
+				// el recurso existe; un error al cerrarlo no impide agregarlo
+			}
 		} else if (tipoRecurso.equals(FrameworkXmlMerger.TIPO_ARCHIVO_FILESYSTEM)) {
 			// buscar que el archivo de ruta exista
 			File file = new File(pathRecurso);
@@ -477,11 +483,12 @@ public class FrameworkXmlMerger
   }
 	
 	/**
-	 * No check is made here: a null document only fails during merge, as ERROR_XML_MERGE. This
-	 * does not clear an earlier merge result, which getOutputAsDocument keeps returning until
-	 * merge runs again.
+	 * No check is made here: a null document only fails during merge, as ERROR_XML_MERGE. Like
+	 * agregarRecurso, this clears any earlier merge result, so the next getOutputAsDocument merges
+	 * again.
 	 */
 	public void agregarDocumento(Document documentBaseSpring) {
+		this.eliminarSalida();
 		listaFuentes.add(documentBaseSpring);
 		listaTiposFuente.add(FrameworkXmlMerger.TIPO_ARCHIVO_DOM);
 	}
