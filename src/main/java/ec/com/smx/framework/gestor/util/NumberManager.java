@@ -75,7 +75,6 @@ public class NumberManager {
 	public static double truncateNumber(double numero, int decimales)throws Exception{
 		// Decimals must be at least 1. Truncates toward zero: 2.789 with 2 gives 278.9, then 278,
 		// then 2.78; -2.789 gives -2.78.
-		int parteEntera=0;
 		double divisor=10d;
 		double num = numero;
 		
@@ -89,10 +88,10 @@ public class NumberManager {
 		num=num*divisor;
 			
 		//obtener la parte entera del numero resultante.
-		parteEntera=Double.valueOf(num).intValue();
+		num=(num<0)?Math.ceil(num):Math.floor(num);
 		
 		//dividir el numero por el divisor para obtener el numero truncado.
-		num=parteEntera/divisor;
+		num=num/divisor;
 		return num;
 	}
     
