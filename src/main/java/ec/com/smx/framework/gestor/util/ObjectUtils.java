@@ -57,7 +57,7 @@ public class ObjectUtils {
                         claseretorno.toString().endsWith("Double")     ||
                         claseretorno.toString().endsWith("Float")      ||
                         claseretorno.toString().endsWith("BigDecimal") ||
-                        claseretorno.toString().endsWith("[]");
+                        claseretorno.isArray();
             
             if (soloGettersObjeto && tipoplano) continue;
             
