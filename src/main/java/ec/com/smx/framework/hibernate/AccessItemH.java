@@ -627,10 +627,10 @@ public class AccessItemH extends AbstractH3 {
             // Calling equals on itemHierarchySearchType means a null value throws here; the catch
             // below wraps it in FrameworkException.
             if (itemHierarchySearchType.equals(ItemHierarchySearchType.PARENT)) {
-                query.append(" and accessItem.accessItemParentId is null");
+                query.append(" and (accessItem.accessItemParentId is null or accessItem.accessItemParentId = '')");
             } else if (itemHierarchySearchType
                     .equals(ItemHierarchySearchType.CHILDREN)) {
-                query.append(" and accessItem.accessItemParentId is not null");
+                query.append(" and accessItem.accessItemParentId is not null and accessItem.accessItemParentId <> ''");
             }
 
             // Each optional key is put only together with its clause, because the loop below binds
