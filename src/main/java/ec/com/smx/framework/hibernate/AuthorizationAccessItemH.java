@@ -93,7 +93,7 @@ public class AuthorizationAccessItemH extends HibernateH<AuthorizationAccessItem
 	
 	 /**
 	  * Deletes the user's authorizations for the access items of the given role.
-	  * Errors are logged and not rethrown.
+	  * Errors are logged and rethrown wrapped in FrameworkException.
 	  */
 	 public void deleteAuthorizationAccessItemByRoleId( 
 			 		String 							roleId, 
@@ -138,6 +138,7 @@ public class AuthorizationAccessItemH extends HibernateH<AuthorizationAccessItem
 	 				
 		 } catch (Exception e) {
 			 	LogFramework.getLogger().error("Error", e);
+			 	throw new FrameworkException(e);
 		 }
 		      
 	 }
