@@ -99,12 +99,15 @@ public class InterfaceH extends AbstractH3{
 	}
 	
 	/**
-	 * Returns the first row of getInterfacesById(id), ordered by title. If nothing is found,
+	 * Returns the first row matching both id and locale, ordered by title. If nothing is found,
 	 * toArray()[0] throws, and the caller gets a FrameworkException.
 	 */
 	public InterfaceDto getInterfacesByIdAndLocale(String id, String localeid) throws FrameworkException {
 		try {
-			Collection interfacesDto = getInterfacesById(id);
+			String query = INTERFACE_VIEW + " where "+INTERFACE_ALIAS+"."+INTERFACE_ID + " = ? and " +
+											INTERFACE_ALIAS+"."+LOCALE_ID + " = ? ORDER BY "+INTERFACE_ALIAS+"."+INTERFACE_ORDER;
+			Object[] params = {id, localeid};
+			Collection interfacesDto = getHibernateTemplate().find(query,params);
 			return (InterfaceDto)interfacesDto.toArray()[0];
 		}
 		catch ( Exception ex ) {

@@ -210,6 +210,7 @@ public class I18nServiceTest {
 		assertFalse(list(i18n.getInterfacesByLocale(es.getLocaleId()), "InterfaceTitle").contains("Sign in"));
 		assertEquals(List.of("Login es", "Sign in"), list(i18n.getInterfacesById("I18T_LOGIN"), "InterfaceTitle"));
 		assertEquals("I18T_LOGIN", i18n.getInterfacesByIdAndLocale("I18T_LOGIN", en).getInterfaceId());
+		assertEquals("Sign in", i18n.getInterfacesByIdAndLocale("I18T_LOGIN", en).getInterfaceTitle());
 		assertEquals(List.of("Login es", "Sign in"), list(i18n.getInterfacesByAccessItem("I18T_ITEM"), "InterfaceTitle"));
 		assertEquals(List.of("Sign in"), list(i18n.getInterfacesByLocaleAndAccessItem(new Locale("en", "US"), "I18T_ITEM"), "InterfaceTitle"));
 		assertTrue(list(i18n.getControlsByInterface(english), "ControlTitle").containsAll(List.of("user en", "password en", "submit en")));
