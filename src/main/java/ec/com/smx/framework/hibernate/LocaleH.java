@@ -6,7 +6,9 @@ import ec.com.smx.framework.i18n.dto.LocaleDto;
 import ec.com.smx.framework.resources.FrameworkMessages;
 
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -85,8 +87,17 @@ public class LocaleH extends AbstractH3 {
 	public void createLocale(LocaleDto locale) throws FrameworkException {
 		try {
 			// The new id is the current number of locales as text. With 4 locales stored, the new
-			// one gets "4".
-			String clave = ""+getLocales().size();
+			// one gets "4", or the next higher number not already used as an id.
+			Collection locales = getLocales();
+			Set ids = new HashSet();
+			for (Object existente : locales) {
+				ids.add(((LocaleDto)existente).getLocaleId());
+			}
+			int siguiente = locales.size();
+			while (ids.contains(""+siguiente)) {
+				siguiente++;
+			}
+			String clave = ""+siguiente;
 			locale.setLocaleId(clave);
 			super.create(locale);
 		}

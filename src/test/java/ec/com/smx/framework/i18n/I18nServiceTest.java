@@ -75,6 +75,11 @@ public class I18nServiceTest {
 		locale("I18T extra", "xx", "XB");
 		i18n.deleteLocale(new Locale("xx", "XB"));
 		i18n.deleteLocale(locale("I18T extra", "xx", "XC"));
+		// the id freed by an older locale is not handed out over a newer one
+		LocaleDto older = locale("I18T extra", "xx", "XD"), newer = locale("I18T extra", "xx", "XE");
+		i18n.deleteLocale(older);
+		i18n.deleteLocale(locale("I18T extra", "xx", "XF"));
+		i18n.deleteLocale(newer);
 		assertFalse(list(i18n.getLocales(), "LocaleName").contains("I18T extra"));
 	}
 
