@@ -138,7 +138,7 @@ public class RoleH extends AbstractH3 {
         queryString.append("inner join rol.users users ");
         queryString.append("inner join rol.roleCompanySystems roleCompanySystems ");
         queryString.append("inner join users.userCompanySystems  userCompanySystems ");
-        queryString.append("where users.userId = :userId and roleCompanySystems.id.companyId = :companyId and roleCompanySystems.id.systemId = userCompanySystems.id.systemId");
+        queryString.append("where users.userId = :userId and roleCompanySystems.id.companyId = :companyId and userCompanySystems.id.companyId = :companyId and roleCompanySystems.id.systemId = userCompanySystems.id.systemId");
         Query query = getHibernateSession().createQuery(queryString.toString());
         query.setParameter("userId", userId);
         query.setParameter("companyId", codigoCompania);

@@ -185,6 +185,10 @@ public class RoleJobsTest {
 		assertEquals(Arrays.asList(one.getRoleId()), ids(s.findRolesBySystemOfUser(u.getUserId(), COMPANY)));
 		assertEquals(Arrays.asList(one.getRoleId()), ids(s.findRolesBySystemOfUser(u.getUserId(), "RJ5L", COMPANY)));
 		assertTrue(s.findRolesBySystemOfUser(u.getUserId(), "INTERNO", COMPANY).isEmpty());
+		// a user who has the system only in another company gets none of its roles here
+		mc.assignUserToCompanySystem(v, 1, SYS);
+		s.addRoleToUser(v, one);
+		assertTrue(s.findRolesBySystemOfUser(v.getUserId(), COMPANY).isEmpty());
 
 		// the system's user lists hold users of the default type in the default status only
 		if (s.getUserRolTypeById("INTERNO") == null) {
