@@ -144,7 +144,7 @@ public class TableDefH extends AbstractH3 {
     }
     
     /**
-     * Obtiene una TableDefDto por id; el Locale no se usa en la búsqueda.
+     * Obtiene una TableDefDto por id y Locale (cualquier Locale si es null).
      * 
      * @param id
      * @param localeid
@@ -153,10 +153,15 @@ public class TableDefH extends AbstractH3 {
      */
     public TableDefDto getTableDefByIdAndLocale(String id, String localeid) throws FrameworkException {
         try {
-            // An empty result makes toArray()[0] throw. A failure here is logged twice, first in
-            // getTableDefsById and again here, and the exception arrives wrapped in two
-            // FrameworkExceptions.
-            return (TableDefDto)getTableDefsById(id).toArray()[0];
+            // An empty result makes toArray()[0] throw. A failure here is logged and the exception
+            // arrives wrapped in a FrameworkException. A null locale, as getObjectListByTableDef
+            // passes, matches any locale.
+            if (localeid == null) {
+                return (TableDefDto)getTableDefsById(id).toArray()[0];
+            }
+            String query = TABLE_VIEW + " where " + TABLE_ALIAS + "." + TABLE_ID + " = ? and " + TABLE_ALIAS + "." + LOCALE_ID + " = ? "; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+            Object[] params = { id, localeid };
+            return (TableDefDto)getHibernateTemplate().find(query, params).toArray()[0];
         } catch (Exception ex) {
         	LogFramework.getLogger().error("Error", ex);
             throw new FrameworkException(ex);

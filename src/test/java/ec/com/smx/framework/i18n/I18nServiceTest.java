@@ -151,6 +151,7 @@ public class I18nServiceTest {
 		assertEquals(List.of("I18T Locales"), list(i18n.getTableDefsByLocale(new Locale("en", "US")), "TableDescription"));
 		assertEquals(Set.of("I18T Locales", "Idiomas"), new HashSet<Object>(list(i18n.getTableDefsById("I18T_LOC"), "TableDescription")));
 		assertEquals("I18T_LOC", i18n.getTableByIdAndLocale("I18T_LOC", es).getTableId());
+		assertEquals("I18T Locales", i18n.getTableByIdAndLocale("I18T_LOC", en).getTableDescription());
 		TableFieldDefDto field = new TableFieldDefDto();
 		field.setTableId("I18T_LOC");
 		field.setLocaleId(es.getLocaleId());
