@@ -286,7 +286,8 @@ public class UserH extends
 			if (considerarNombreCompleto) {
 				params = new Object[2];
 				params[1] = "%" + userName + "%";
-				query = query + " or user1.userCompleteName like ? ";
+				query = query + " or (user1.userCompleteName like ? and user1.userStatus<>'"
+						+ FrameworkMessages.getString("framework.user.status.deleted") + "') ";
 			} else
 				params = new Object[1];
 			
@@ -449,8 +450,10 @@ public class UserH extends
                 populateNamedParameterQuery(countQuery, paramSet);
                 Long count = Long.valueOf(countQuery.uniqueResult().toString());
                 searchResultUserDto.setCountResults(count);
-                paginarDatosQuery(selectQuery, userCompanySystem);
 	    	}
+            if(userCompanySystem.getIsPaginable()){
+                paginarDatosQuery(selectQuery, userCompanySystem);
+            }
             Collection<UserDto> users = (Collection<UserDto>) findByQuery(selectQuery, UserDto.class);
             searchResultUserDto.setResults(users);
             return searchResultUserDto;        
@@ -524,8 +527,10 @@ public class UserH extends
             populateNamedParameterQuery(selectQuery, parametros);
             populateNamedParameterQuery(countQuery, parametros);
             SearchResultDTO<UserDto> searchUserDto = new SearchResultDTO<UserDto>();
-            if (roleCompanySystemDto.getIsPaginable()&& roleCompanySystemDto.getCountAgain()) {
+            if (roleCompanySystemDto.getIsPaginable()) {
                 paginarDatosQuery(selectQuery, roleCompanySystemDto);
+            }
+            if (roleCompanySystemDto.getIsPaginable()&& roleCompanySystemDto.getCountAgain()) {
                 searchUserDto.setCountResults(Long.valueOf(countQuery
                         .uniqueResult().toString()));
             }
@@ -609,8 +614,10 @@ public class UserH extends
             populateNamedParameterQuery(selectQuery, parametros);
             populateNamedParameterQuery(countQuery, parametros);
             SearchResultDTO<UserDto> searchUserDto = new SearchResultDTO<UserDto>();
-            if (roleCompanySystemDto.getIsPaginable() && roleCompanySystemDto.getCountAgain()) {
+            if (roleCompanySystemDto.getIsPaginable()) {
                 paginarDatosQuery(selectQuery, roleCompanySystemDto);
+            }
+            if (roleCompanySystemDto.getIsPaginable() && roleCompanySystemDto.getCountAgain()) {
                 searchUserDto.setCountResults(Long.valueOf(countQuery
                         .uniqueResult().toString()));
             }
