@@ -36,8 +36,8 @@ public class UserImageSetCompanyH extends HibernateDaoH<UserImageSetCompanyDto> 
 		
 		try {
 			
-			// The query is built only when both of these templates are present.
-			if (userImageSetCompanySearchTemplate!=null && imageSetSearchTemplate!=null) {
+			// The query is built when at least one of these templates is present.
+			if (userImageSetCompanySearchTemplate!=null || imageSetSearchTemplate!=null) {
 
 				session = super.getSession();
 				// clear() detaches every entity in the session and drops its pending changes, so
