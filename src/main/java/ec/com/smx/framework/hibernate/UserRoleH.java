@@ -130,6 +130,9 @@ public class UserRoleH extends AbstractH3 {
     public Collection getUserRolesByUsersRoles(Collection users, Collection roles) throws FrameworkException {
 
         try {
+        	if (users.isEmpty() || roles.isEmpty()) {
+        		return new ArrayList();
+        	}
         	ArrayList paramObjects = new ArrayList();
             String query = USER_ROLE_VIEW+" where "+USER_ROLE_ALIAS+".id."+USER_ID+" in ( ";
         	Iterator iterator = users.iterator(); 
@@ -168,6 +171,9 @@ public class UserRoleH extends AbstractH3 {
     	
         try {
 			
+        	if (users.isEmpty()) {
+        		return new ArrayList<RoleDto>();
+        	}
         	String query = ROLE_VIEW+" where "+ROLE_ALIAS+"."+ROLE_ID+" in ( select "+USER_ROLE_ALIAS+".id."+ROLE_ID+ " "+USER_ROLE_VIEW+" where "+USER_ROLE_ALIAS+".id."+USER_ID+" in  (";
             ArrayList<String> params = new ArrayList<String>();
             
@@ -199,6 +205,9 @@ public class UserRoleH extends AbstractH3 {
     	
         try {
 			
+        	if (roles.isEmpty()) {
+        		return new ArrayList<UserDto>();
+        	}
         	String query = USER_VIEW+" where "+USER_ALIAS+"."+USER_ID+" in ( select "+USER_ROLE_ALIAS+".id."+USER_ID+ " "+USER_ROLE_VIEW+" where "+USER_ROLE_ALIAS+".id."+ROLE_ID+" in ( ";
             ArrayList<String> params = new ArrayList<String>();
             
@@ -228,6 +237,9 @@ public class UserRoleH extends AbstractH3 {
     	
         try {
 			
+        	if (rolesId.isEmpty()) {
+        		return new ArrayList<UserDto>();
+        	}
         	String query = USER_VIEW+" where "+USER_ALIAS+"."+USER_ID+" in ( select "+USER_ROLE_ALIAS+".id."+USER_ID+ " "+USER_ROLE_VIEW+" where "+USER_ROLE_ALIAS+".id."+ROLE_ID+" in ( ";
             ArrayList<String> params = new ArrayList<String>();
             
