@@ -1,6 +1,7 @@
 package ec.com.smx.framework.i18n.dto;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Composite key of interface, locale and control. All parts start as empty strings.
@@ -41,12 +42,11 @@ public class ControlDtoId implements Serializable {
 	private Integer hashcodeValue = null;
 
 	/**
-	 * Computed on the first call and reused; synchronized so concurrent first calls store a single
-	 * value.
+	 * Computed from the key parts on every call, so equal ids always share a value; synchronized so
+	 * concurrent calls store a single value.
 	 */
 	public synchronized int hashCode() {
-		if (this.hashcodeValue == null)
-			this.hashcodeValue = new Integer(super.hashCode());
+		this.hashcodeValue = Objects.hash(this.interfaceId, this.localeId, this.controlId);
 
 		return this.hashcodeValue.intValue();
 	}
@@ -61,6 +61,6 @@ public class ControlDtoId implements Serializable {
 
 		ControlDtoId other = (ControlDtoId) obj;
 
-		return other.interfaceId.equals(this.interfaceId) && other.localeId.equals(this.localeId) && other.controlId.equals(this.controlId);
+		return Objects.equals(other.interfaceId, this.interfaceId) && Objects.equals(other.localeId, this.localeId) && Objects.equals(other.controlId, this.controlId);
 	}
 }
