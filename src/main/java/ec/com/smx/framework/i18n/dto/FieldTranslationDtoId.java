@@ -1,6 +1,7 @@
 package ec.com.smx.framework.i18n.dto;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * Composite key for a field translation. Unlike ControlDtoId, its fields default to null.
@@ -25,10 +26,10 @@ public class FieldTranslationDtoId implements Serializable {
 	public boolean equals(Object obj) {
 		if (obj instanceof FieldTranslationDtoId) {
 			FieldTranslationDtoId other=(FieldTranslationDtoId)obj;
-			return other.localeId.equals(this.localeId) &&
-				other.targetId.equals(this.targetId) &&
-				other.targetTypeId.equals(this.targetTypeId) &&
-				other.field.equals(this.field);
+			return (other.localeId == null ? this.localeId == null : other.localeId.equals(this.localeId)) &&
+				(other.targetId == null ? this.targetId == null : other.targetId.equals(this.targetId)) &&
+				(other.targetTypeId == null ? this.targetTypeId == null : other.targetTypeId.equals(this.targetTypeId)) &&
+				(other.field == null ? this.field == null : other.field.equals(this.field));
 		} else {
 			return false;
 		}
@@ -60,7 +61,7 @@ public class FieldTranslationDtoId implements Serializable {
 	 */
 	public synchronized int hashCode() {
 		if (this.hashcodeValue==null) {
-			this.hashcodeValue=Integer.valueOf(super.hashCode());
+			this.hashcodeValue=Integer.valueOf(Arrays.hashCode(new Object[] {localeId, targetId, targetTypeId, field}));
 		}
 		return hashcodeValue.intValue();
 	}
