@@ -79,7 +79,8 @@ public class InterfaceDtoId implements Serializable {
             return false;
         }
         InterfaceDtoId obj1 = (InterfaceDtoId)obj;
-        return obj1.interfaceId.equals(this.interfaceId) && obj1.localeId.equals(this.localeId);
+        return (obj1.interfaceId == null ? this.interfaceId == null : obj1.interfaceId.equals(this.interfaceId))
+                && (obj1.localeId == null ? this.localeId == null : obj1.localeId.equals(this.localeId));
     }    
 
 }
