@@ -1,6 +1,7 @@
 package ec.com.smx.framework.multicompany.dto;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class CompanySystemDtoId implements Serializable {
 
@@ -18,6 +19,7 @@ public class CompanySystemDtoId implements Serializable {
 
 	public void setCompanyId(Integer companyId) {
 		this.companyId = companyId;
+		this.hashcodeValue = null;
 	}
 
 	public String getSystemId() {
@@ -26,6 +28,7 @@ public class CompanySystemDtoId implements Serializable {
 
 	public void setSystemId(String systemId) {
 		this.systemId = systemId;
+		this.hashcodeValue = null;
 	}
 
 	@Override
@@ -33,7 +36,7 @@ public class CompanySystemDtoId implements Serializable {
 		// The hash is computed on first use and cached. The method is synchronized so concurrent
 		// first calls store a single value.
 		if (hashcodeValue == null) {
-			hashcodeValue = new Integer(super.hashCode());
+			hashcodeValue = new Integer(31 * (companyId == null ? 0 : companyId.hashCode()) + (systemId == null ? 0 : systemId.hashCode()));
 		}
 		return hashcodeValue;
 	}
@@ -46,9 +49,8 @@ public class CompanySystemDtoId implements Serializable {
 
 		final CompanySystemDtoId obj1 = (CompanySystemDtoId) obj;
 
-		// Compares both key fields. The other object's companyId and systemId must be non-null,
-		// since equals is called on them.
-		return (obj1.companyId.equals(companyId) && obj1.systemId.equals(systemId));
+		// Compares both key fields; two null fields count as equal.
+		return (Objects.equals(obj1.companyId, companyId) && Objects.equals(obj1.systemId, systemId));
 
 	}
 
