@@ -838,7 +838,7 @@ public class SecurityPersistenceLDAPImpl implements ISecurityPersistence{
 				}else if(attri.getID().equals("sn")){
 					user.setUserCompleteName(attri.get(0).toString());
 				}else if(attri.getID().equals("userPassword")){
-					user.setUserPassword(attri.get(0).toString());
+					user.setUserPassword(new String((byte[])attri.get(0), "UTF-8"));
 				}
 			}
 		
