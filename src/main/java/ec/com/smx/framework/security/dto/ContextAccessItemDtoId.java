@@ -17,6 +17,7 @@ public class ContextAccessItemDtoId implements Serializable{
 
 	public void setAccessItemId(String accessItemId) {
 		this.accessItemId = accessItemId;
+		this.hashcodeValue = null;
 	}
 
     public String getContextId() {
@@ -25,6 +26,7 @@ public class ContextAccessItemDtoId implements Serializable{
 
 	public void setContextId(String contextId) {
 		this.contextId = contextId;
+		this.hashcodeValue = null;
 	}
 
 	
@@ -35,9 +37,9 @@ public class ContextAccessItemDtoId implements Serializable{
     
     @Override
     public synchronized int hashCode() {
-		// Computed once and cached. The cache is never reset, so the two key fields must not
-		// change after the first call. Otherwise equal objects could hash differently and be lost
-		// in hash-based collections.
+		// Computed once and cached. The cache is reset whenever a key field is set, so equal
+		// objects always hash alike; an id must still not change while held in a hash-based
+		// collection.
 		if( hashcodeValue == null )
 			hashcodeValue = Objects.hash( accessItemId, contextId );
 		return hashcodeValue;
