@@ -33,6 +33,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import org.dom4j.io.DOMReader;
 import org.dom4j.io.OutputFormat;
 import org.dom4j.io.XMLWriter;
 import org.w3c.dom.Document;
@@ -724,7 +725,7 @@ public class Test {
 			StringWriter writer = new StringWriter();
 			OutputFormat format = OutputFormat.createPrettyPrint();
 			XMLWriter xmlwriter = new XMLWriter(writer, format);
-			xmlwriter.write(hm.get("B2B"));
+			xmlwriter.write(new DOMReader().read(hm.get("B2B")));
 			LogFramework.getLogger().info("XML: " + writer.getBuffer().toString());
 			
 		} catch (Exception e) {
@@ -845,6 +846,7 @@ public class Test {
 			}
 			
 		} catch (Exception e) {
+			LogFramework.getLogger().error("Error", e);
 		}
 		
 	}
