@@ -52,7 +52,7 @@ public class TestFolder {
 		FolderDto fh =new FolderDto();
 		fh.setFolderCodeType(24);
 		fh.setFolderCodeValue("BOR");
-		f.setShortName("FFF5");
+		fh.setShortName("FFF5");
 		fh.setDescription("FFF5");
 		fh.setUserId("FRM0");
 		fh.setName("FFF5");
