@@ -280,7 +280,7 @@ public class TestWorkCalendar {
 		for (int i = 0; i < vectorSplit.length; i++) {
 			// Digits are checked before Integer.valueOf, so signs and spaces are rejected rather
 			// than parsed.
-			if(!validarNumero(vectorSplit[i]))
+			if(vectorSplit[i].isEmpty() || !validarNumero(vectorSplit[i]))
 				return false;
 			if(i==0){
 				if(Integer.valueOf(vectorSplit[i])>23)
