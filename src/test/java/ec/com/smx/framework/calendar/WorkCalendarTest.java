@@ -92,6 +92,16 @@ public class WorkCalendarTest {
 		assign(calendar("WC9_ONCE", detail("NWO", 25, Calendar.DECEMBER, null, 2024, "00:00:00", "23:59:59")).getId().getWorkCalendarId(), "WC9_ONCE");
 		assertEquals(ts("2024-12-31 10:00:00"), toDate("WC9_ONCE", "2024-12-20 10:00:00", "2024-12-30 10:00:00"));
 		assertEquals(ts("2025-12-30 10:00:00"), toDate("WC9_ONCE", "2025-12-20 10:00:00", "2025-12-30 10:00:00"));
+		// the 15th of each month of 2024 only; the Wednesdays of each January
+		assign(calendar("WC9_2024", detail("NWO", 15, null, null, 2024, "00:00:00", "23:59:59")).getId().getWorkCalendarId(), "WC9_2024");
+		assertEquals(ts("2024-02-22 10:00:00"), toDate("WC9_2024", "2024-01-10 10:00:00", "2024-02-20 10:00:00"));
+		assign(calendar("WC9_JAN", detail("NWO", null, Calendar.JANUARY, Calendar.WEDNESDAY, null, "00:00:00", "23:59:59")).getId().getWorkCalendarId(), "WC9_JAN");
+		assertEquals(ts("2025-01-05 10:00:00"), toDate("WC9_JAN", "2024-01-29 10:00:00", "2025-01-03 10:00:00"));
+
+		// three daily pauses that overlap in a chain count once: 10:00-14:00
+		assign(calendar("WC9_CHAIN", detail("NWO", null, null, null, null, "10:00:00", "12:00:00"), detail("NWO", null, null, null, null, "11:00:00", "13:00:00"),
+				detail("NWO", null, null, null, null, "12:30:00", "14:00:00")).getId().getWorkCalendarId(), "WC9_CHAIN");
+		assertEquals(ts("2024-01-03 19:00:00"), toDate("WC9_CHAIN", "2024-01-03 09:00:00", "2024-01-03 15:00:00"));
 	}
 
 	private long toDate(String user, String from, String to) {

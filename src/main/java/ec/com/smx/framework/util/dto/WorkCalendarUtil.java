@@ -79,8 +79,9 @@ public class WorkCalendarUtil {
         RangeValue<Calendar> topRemainderTime = null;
 
         // Ranges that only touch count as apart, so time1 comes back whole as the bottom part.
-        if (time1.getTopValue().getTime().compareTo(time2.getBottomValue().getTime()) <= 0) {//Verifica si entre los dos rangos no existe tiempo de solape.
-            /*En este caso el tiempo de topValue(mayor) del time1 es anterior al bottomValue(menor) del time2.
+        if (time1.getTopValue().getTime().compareTo(time2.getBottomValue().getTime()) <= 0
+                || time2.getTopValue().getTime().compareTo(time1.getBottomValue().getTime()) <= 0) {//Verifica si entre los dos rangos no existe tiempo de solape.
+            /*En este caso uno de los rangos termina antes de que inicie el otro.
              * Entonces se asume que no existe fecha de solape.*/
             bottomRemainderTime = new RangeValue<Calendar>();
             bottomRemainderTime.setBottomValue(time1.getBottomValue());
@@ -121,7 +122,7 @@ public class WorkCalendarUtil {
      */
     public static Date getToDateForNotWorkablePeriod(Timestamp fromAssignedTime,Timestamp toAssignedTime,Collection<WorkCalendarDetailDto> workCalendarDetails){
     	
-        int sumAdditionalTime = 0;
+        long sumAdditionalTime = 0;
         long additionalTime = 0;
         Collection<RangeValue<Calendar>> nextTimes = null;
         Collection<RangeValue<Timestamp>> nextTimeHistory = null;
@@ -202,12 +203,13 @@ public class WorkCalendarUtil {
                         // Ranges that start at or before the current end are joined, touching ones
                         // included. Example: 10:00-11:00 and 10:30-12:00 become 10:00-12:00, while
                         // 10:00-12:00 with 10:30-11:00 stays 10:00-12:00.
-                        if(nextWorkCalendarDetail.getNextTime() != null && nextWorkCalendarDetail.getNextTime().getBottomValue().getTime().compareTo(currentWorkCalendarDetail.getNextTime().getTopValue().getTime()) <= 0){     
-                            if(nextWorkCalendarDetail.getNextTime().getTopValue().getTime().compareTo(currentWorkCalendarDetail.getNextTime().getTopValue().getTime()) > 0){
+                        if(nextWorkCalendarDetail.getNextTime() != null && nextWorkCalendarDetail.getNextTime().getBottomValue().getTime().compareTo(nextTime.getTopValue().getTime()) <= 0){     
+                            if(nextWorkCalendarDetail.getNextTime().getTopValue().getTime().compareTo(nextTime.getTopValue().getTime()) > 0){
                                 nextTime.setTopValue(nextWorkCalendarDetail.getNextTime().getTopValue());
                             }
-                            // Advances i by one more entry on top of the loop's own step.
-                            i++;
+                            // Moves i past the joined entry, so later entries are compared with the joined end.
+                            i = j;
+                        }else if(nextWorkCalendarDetail.getNextTime() != null){
                             break;
                         }
                     }
@@ -323,14 +325,17 @@ public class WorkCalendarUtil {
                 nextTime.add(Calendar.YEAR, 1);
             }else if(template.getYear() == null && template.getMonth() != null && template.getDayOfWeek() != null){
                 nextTime.add(Calendar.DATE, 7);
-                // When the weekly step leaves the template's month, the date is set back into that
-                // month and moved on one year.
+                // When the weekly step leaves the template's month, the date moves to the first
+                // matching weekday of that month one year on.
                 if(nextTime.get(Calendar.MONTH) != template.getMonth()){
-                    nextTime.set(Calendar.DAY_OF_WEEK, template.getDayOfWeek());
-                    nextTime.set(Calendar.MONTH, template.getMonth());
+                    nextTime.add(Calendar.DATE, -7);
                     nextTime.add(Calendar.YEAR, 1);
+                    nextTime.set(Calendar.DAY_OF_MONTH, 1);
+                    while(nextTime.get(Calendar.DAY_OF_WEEK) != template.getDayOfWeek()){
+                        nextTime.add(Calendar.DATE, 1);
+                    }
                 }
-            }else if(template.getYear() != null && template.getMonth() == null && template.getDayOfMonth() == null){
+            }else if(template.getYear() != null && template.getMonth() == null && template.getDayOfWeek() == null){
                 nextTime.add(Calendar.MONTH, 1);
                 // A null end closes the series: nothing is produced once stepping leaves the fixed
                 // year.
