@@ -24,7 +24,7 @@ import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
 
 /**
- * Work calendars (W1) and the end date of a task pushed past non-working time (W2). Data prefix WC9_, company 9.
+ * Work calendars and the end date of a task pushed past non-working time. Data prefix WC9_, company 9.
  */
 public class WorkCalendarTest {
 

@@ -15,7 +15,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * K1: catalogue types and values through getCatalogService().
+ * Catalogue types and values through getCatalogService().
  */
 public class CatalogTest {
 

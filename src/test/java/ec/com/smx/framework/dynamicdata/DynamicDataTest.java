@@ -20,7 +20,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * D1: a form of three fields and its reference data (records, their details and a file) through
+ * A form of three fields and its reference data (records, their details and a file) through
  * getDynamicDataService().
  */
 public class DynamicDataTest {

@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * R1: rule groups, their rules and the links between groups through getDynaRulesService().
+ * Rule groups, their rules and the links between groups through getDynaRulesService().
  */
 public class DynaRulesTest {
 

@@ -28,7 +28,7 @@ import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
 
 /**
- * Folders of a user (F1) and their images and copies (F2). Data prefix FD9_, company 6601: folder and
+ * Folders of a user and their images and copies. Data prefix FD9_, company 6601: folder and
  * structure ids come from one table sequence per company while their keys are global, so the classes
  * that create structures (MultiCompanyServiceTest too) share one company.
  */

@@ -26,7 +26,7 @@ import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
 
 /**
- * Image sets of a user (G1): images stored and read back, copied to other users. Data prefix IS9_, company 9.
+ * Image sets of a user: images stored and read back, copied to other users. Data prefix IS9_, company 9.
  */
 public class ImageSetTest {
 

@@ -21,7 +21,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Connection towards an external system (job C1) through FrameworkFactory. Data prefix CX6.
+ * Connection towards an external system through FrameworkFactory. Data prefix CX6.
  */
 public class ConexionServiceTest {
 

@@ -34,7 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Companies, systems, their roles and users (jobs M1-M6) through FrameworkFactory. Data prefix MC6,
+ * Companies, systems, their roles and users through FrameworkFactory. Data prefix MC6,
  * company ids 6601-6603. Fixture: C1 "MC6 Alfa" -> S1, S2; C2 "MC6 Beta" -> S2, S3 (S3 has no URL,
  * only S1 is manageable); role R on C1/S1, C1/S2, C2/S3; user U1 (mc6ana, role R) on C1/S1, C2/S2;
  * user U2 (mc6ben) on C2/S2, C2/S3.

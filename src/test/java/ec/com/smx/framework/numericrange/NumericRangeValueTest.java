@@ -23,7 +23,7 @@ import org.springframework.transaction.support.TransactionCallbackWithoutResult;
 import org.springframework.transaction.support.TransactionTemplate;
 
 /**
- * N1: numeric ranges of a module through getNumericRangeValueService(). The service only reads, so
+ * Numeric ranges of a module through getNumericRangeValueService(). The service only reads, so
  * the ranges are stored with the context's own numericRangeValueH.
  */
 public class NumericRangeValueTest {

@@ -38,7 +38,7 @@ import ec.com.smx.framework.service.ISecurityService;
 import ec.com.smx.framework.util.constants.ItemHierarchySearchType;
 
 /**
- * Access items, grants, contexts, menus and authorisations (jobs S9-S13), on one scenario: a set
+ * Access items, grants, contexts, menus and authorisations, on one scenario: a set
  * with a parent item P and two children C1, C2; role A grants P and C1, role B grants C2; the user
  * holds A in company 50552 / system MJ5SYS; context MJ5CTX gives every item its own target.
  */

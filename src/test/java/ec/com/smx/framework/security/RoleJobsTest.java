@@ -37,8 +37,7 @@ import ec.com.smx.framework.service.IMultiCompanyService;
 import ec.com.smx.framework.service.ISecurityService;
 
 /**
- * Roles, user-role links, role types with the user x role matrix, and groups (jobs S6, S7, S8,
- * S14). Data of this class starts with RJ5; company 50551, system RJ5SYS.
+ * Roles, user-role links, role types with the user x role matrix, and groups. Data of this class starts with RJ5; company 50551, system RJ5SYS.
  */
 public class RoleJobsTest {
 

@@ -30,7 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Security jobs S1-S5 and S15 (users, lookup, login, tokens, passwords, policies) through
+ * Users, lookup, login, tokens, passwords and policies through
  * FrameworkFactory. Data prefix "sx4"; role type SX4RT (no duplicate names, 3 days at creation,
  * 30 after a change).
  */

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Q2: database sequences read with KSGENFUNNEXTSEQVAL through getSequenceDataBaseService().
+ * Database sequences read with KSGENFUNNEXTSEQVAL through getSequenceDataBaseService().
  */
 public class DataBaseSequenceTest {
 

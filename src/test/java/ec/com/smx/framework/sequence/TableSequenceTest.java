@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Q1: table sequences in KSGENTSECUENCIA through getSequenceGestor().
+ * Table sequences in KSGENTSECUENCIA through getSequenceGestor().
  */
 public class TableSequenceTest {
 
