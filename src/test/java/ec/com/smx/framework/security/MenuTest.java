@@ -42,7 +42,7 @@ import ec.com.smx.framework.util.constants.ItemHierarchySearchType;
  * with a parent item P and two children C1, C2; role A grants P and C1, role B grants C2; the user
  * holds A in company 50552 / system MJ5SYS; context MJ5CTX gives every item its own target.
  */
-public class MenuJobsTest {
+public class MenuTest {
 
 	private static final String SYS = "MJ5SYS", CTX = "MJ5CTX";
 	private static final Integer COMPANY = 50552;

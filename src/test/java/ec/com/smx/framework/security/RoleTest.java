@@ -39,7 +39,7 @@ import ec.com.smx.framework.service.ISecurityService;
 /**
  * Roles, user-role links, role types with the user x role matrix, and groups. Data of this class starts with RJ5; company 50551, system RJ5SYS.
  */
-public class RoleJobsTest {
+public class RoleTest {
 
 	private static final Integer COMPANY = 50551;
 	private static final String SYS = "RJ5SYS";
