@@ -117,8 +117,8 @@ public class WorkCalendarGestorImpl implements IWorkCalendarGestor {
 
 		if (workCalendarDetailsByUser != null) {
 			workCalendarDetails = new ArrayList<WorkCalendarDetailDto>(workCalendarDetailsByUser);
-			toDate = WorkCalendarUtil.getToDateForNotWorkablePeriod(new Timestamp(((Timestamp) assignedTime.getBottomValue()).getTime()),
-					new Timestamp(((Timestamp) assignedTime.getTopValue()).getTime()), workCalendarDetails);
+			toDate = WorkCalendarUtil.getToDateForNotWorkablePeriod(new Timestamp(assignedTime.getBottomValue().getTime()),
+					new Timestamp(assignedTime.getTopValue().getTime()), workCalendarDetails);
 		}
 
 		return toDate;

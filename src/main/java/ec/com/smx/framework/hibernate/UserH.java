@@ -493,7 +493,7 @@ public class UserH extends
             if (roleCompanySystemDto.getRole()!= null && roleCompanySystemDto.getRole().getUsers() != null && !roleCompanySystemDto.getRole().getUsers().isEmpty())
             {
             	Set<UserDto> userSet = roleCompanySystemDto.getRole().getUsers();
-            	UserDto user = (UserDto)userSet.iterator().next();
+            	UserDto user = userSet.iterator().next();
             	if (StringUtils.isNotEmpty(user.getUserName())) {
                     whereClause.append(" and user.userName like :userName");
                     NamedParameterQuery paramUserName = new NamedParameterQuery(
@@ -579,7 +579,7 @@ public class UserH extends
             
             if (roleCompanySystemDto.getRole()!= null && roleCompanySystemDto.getRole().getUsers() != null && !roleCompanySystemDto.getRole().getUsers().isEmpty()){
 	        	Set<UserDto> userSet = roleCompanySystemDto.getRole().getUsers();
-	        	UserDto user = (UserDto)userSet.iterator().next();
+	        	UserDto user = userSet.iterator().next();
 	        	if (StringUtils.isNotEmpty(user.getUserName())) {
 	                whereClause.append(" and user.userName like :userName");
 	                NamedParameterQuery paramUserName = new NamedParameterQuery(
@@ -658,7 +658,7 @@ public class UserH extends
 			if (userDto.getUserCompanySystems() != null){
 				queryString.append(" left join fetch user.userCompanySystems userCompanySystem");
 				if (!userDto.getUserCompanySystems().isEmpty()){
-					systemFiltro = ((UserCompanySystemDto)userDto.getUserCompanySystems().iterator().next()).getSystemDto();
+					systemFiltro = userDto.getUserCompanySystems().iterator().next().getSystemDto();
 					if (systemFiltro != null)
 						queryString.append(" left join fetch userCompanySystem.systemDto system");
 				}

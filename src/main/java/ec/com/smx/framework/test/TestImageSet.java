@@ -193,7 +193,7 @@ public class TestImageSet {
 		
 		
 		// Obtiene la carpeta padre:
-		parentFolder = (FolderDto) ((UserFolderStructureCompanyDto) foldersByUser.iterator().next()).getFolderStructure().getFolders().iterator().next();
+		parentFolder = foldersByUser.iterator().next().getFolderStructure().getFolders().iterator().next();
 
 		
 		newFolder = new FolderDto();
@@ -210,7 +210,7 @@ public class TestImageSet {
 		// A new iterator returns the first element again, which is the same structure read above.
 		FrameworkFactory.getIFolderService().transCreateFolder(
 				"FRM0",  // 1er parametro: usuario que crea la carpeta.
-				(UserFolderStructureCompanyDto) foldersByUser.iterator().next(),  // 2do parametro: Estructura de carpetas
+				foldersByUser.iterator().next(),  // 2do parametro: Estructura de carpetas
 				newFolder  // 3er parametro: carpeta a crear.
 		);
 		

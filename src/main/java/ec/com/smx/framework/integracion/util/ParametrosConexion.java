@@ -39,6 +39,6 @@ public enum ParametrosConexion {
 	 * UnsupportedOperationException.
 	 */
 	public List<ParametrosConexion> getListValues() {
-		return (List<ParametrosConexion>)Arrays.asList(ParametrosConexion.values());
+		return Arrays.asList(ParametrosConexion.values());
 	}
 }

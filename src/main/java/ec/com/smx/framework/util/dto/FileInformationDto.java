@@ -67,7 +67,7 @@ public class FileInformationDto extends CatalogDTO<UserDto> {
 	 */
 	@Override
 	public UserDto getRegisterUser() {
-		return (UserDto) registerUser;
+		return registerUser;
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public class FileInformationDto extends CatalogDTO<UserDto> {
 
 	@Override
 	public UserDto getLastModifierUser() {
-		return (UserDto) lastModifierUser;
+		return lastModifierUser;
 	}
 
 	@Override
