@@ -199,7 +199,7 @@ public class UserRoleH extends AbstractH3 {
     }
     
     /**
-     * Users holding any of the given roles. Despite its name, iUsers iterates the roles.
+     * Users holding any of the given roles.
      */
     public Collection<UserDto> getUsersByRoles(Collection<RoleDto> roles) throws FrameworkException {
     	
@@ -211,12 +211,12 @@ public class UserRoleH extends AbstractH3 {
         	String query = USER_VIEW+" where "+USER_ALIAS+"."+USER_ID+" in ( select "+USER_ROLE_ALIAS+".id."+USER_ID+ " "+USER_ROLE_VIEW+" where "+USER_ROLE_ALIAS+".id."+ROLE_ID+" in ( ";
             ArrayList<String> params = new ArrayList<String>();
             
-            Iterator<RoleDto> iUsers = roles.iterator();
+            Iterator<RoleDto> iRoles = roles.iterator();
             
-            while(iUsers.hasNext()) {
+            while(iRoles.hasNext()) {
                 
-            	RoleDto user = iUsers.next();
-            	params.add(user.getRoleId());
+            	RoleDto role = iRoles.next();
+            	params.add(role.getRoleId());
             	query += " ? ,";
             }
             

@@ -155,12 +155,11 @@ public class I18nServiceImpl implements II18nService {
 	}
 
 	/**
-	 * Injection point for the gestor. The parameter is named persistence but holds the II18nGestor
-	 * that every method delegates to. Passing null makes every later call fail with a wrapped
-	 * FrameworkException.
+	 * Injection point for the II18nGestor that every method delegates to. Passing null makes every
+	 * later call fail with a wrapped FrameworkException.
 	 */
-	public void setI18nGestor(II18nGestor persistence) {
-		this.i18nGestor = persistence;
+	public void setI18nGestor(II18nGestor i18nGestor) {
+		this.i18nGestor = i18nGestor;
 	}
 
 	@Override

@@ -281,13 +281,10 @@ public class I18nLabelDTO implements Serializable {
 
 
     /**
-     * @param tableDtoValue the tableDtoName to set
+     * @param tableDtoName the tableDtoName to set
      */
-    public void setTableDtoName(String tableDtoValue) {
-        // The parameter is named tableDtoValue, but the property is tableDtoName. Introspection
-        // and any binding by name go by the getter and setter names, so only the method names
-        // matter.
-        this.tableDtoName = tableDtoValue;
+    public void setTableDtoName(String tableDtoName) {
+        this.tableDtoName = tableDtoName;
     }
 
 

@@ -10,12 +10,8 @@ public class RoleLabelDTO {
 	public String getCompanySystem() {
 		return companySystem;
 	}
-	/**
-	 * The parameter is named systemCompanyDto but is a String stored in companySystem. The bean
-	 * property is companySystem.
-	 */
-	public void setCompanySystem(String systemCompanyDto) {
-		this.companySystem = systemCompanyDto;
+	public void setCompanySystem(String companySystem) {
+		this.companySystem = companySystem;
 	}
 	
 	public String getNoMandatoryFields() {
