@@ -42,11 +42,8 @@ public class LoginTokenDto extends SearchDTO {
 	public Date getCreationDate() {
 		return creationDate;
 	}
-	/**
-	 * Stores the value in creationDate, even though the parameter is named createDate.
-	 */
-	public void setCreationDate(Date createDate) {
-		this.creationDate = createDate;
+	public void setCreationDate(Date creationDate) {
+		this.creationDate = creationDate;
 	}
 	public String getTokenId() {
 		return tokenId;
