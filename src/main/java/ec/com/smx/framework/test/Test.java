@@ -268,7 +268,7 @@ public class Test {
 		
 		/*** Inicializo los obj ***/
 		RoleAccessItemDto roleAccessItemDto;
-		// These empty DTOs are what the final comparison at 286 uses if itemCol or rolCol is
+		// These empty DTOs are what the final comparison below uses if itemCol or rolCol is
 		// empty.
 		AccessItemDto accessItemDto = new AccessItemDto();
 		RoleDto roleDto = new RoleDto(); 
@@ -518,7 +518,7 @@ public class Test {
 				String expresion2 = securityService.getPolicyValue("fwk_formato_password");		
 				
 				// The username format policy goes first and the password format policy second, the
-				// same order createUser takes at 533.
+				// same order createUser takes.
 				securityService.updateUser(userDto,expresion1,expresion2);			
 			}
 		} catch (FrameworkException e) {
@@ -699,7 +699,7 @@ public class Test {
 			v.setUserId("B2BPROADM05243");
 			v.setAuthorizedAccessItemStatus(true);
 			
-			// The time logged at 654 spans the query, the per-item logging and the DOM build, not
+			// The time logged below spans the query, the per-item logging and the DOM build, not
 			// the query alone.
 			long inicio = System.currentTimeMillis();
 			Collection<ViewAccessItemDto> vs = s.findViewAccessItem(v);
@@ -717,7 +717,7 @@ public class Test {
 			
 			LogFramework.getLogger().info("Items: " + vs.size());
 			
-			// The returned map is keyed by system id. Reading "B2B" at 659 relies on "B2B" being
+			// The returned map is keyed by system id. Reading "B2B" below relies on "B2B" being
 			// among the ids passed here.
 			HashMap<String, Document> hm = s.getDomAccessItemsByUserSet(vs, new String[]{"B2B"});
 			LogFramework.getLogger().info("Tiempo consulta: " + (System.currentTimeMillis()-inicio) + " milisegundos");
@@ -774,7 +774,7 @@ public class Test {
 			roleCompanySystem.getRole().setUsers(users);
 			roleCompanySystem.getId().setRoleId(null);
 						
-			// Sorting by system id first lets the loop at 726 print a "Sistema" header only when
+			// Sorting by system id first lets the loop below print a "Sistema" header only when
 			// the system id changes.
 			OrderBy order = OrderBy.orderAsc(new String[]{
 					"id.systemId", "role.roleName", "role.users.userName"
@@ -792,7 +792,7 @@ public class Test {
 			
 			// countRows is the running total of rows read. The loop ends when it equals the
 			// service's total, when it passes it, or when a page comes back empty. Example with 40
-			// rows: pages hold 18, 18 and 4, countRows goes 18, 36, 40, and the break at 740 fires
+			// rows: pages hold 18, 18 and 4, countRows goes 18, 36, 40, and the break fires
 			// on 40.
 			while (countRows <= roleCompanySystemSearch.getCountResults() && !roleCompanySystemCol.isEmpty()){
 				LogFramework.getLogger().info("***********************************");
@@ -887,7 +887,7 @@ public class Test {
 			roleComSysPorAgregar.getId().setCompanyId(1);
 			roleComSysPorAgregar.getId().setSystemId("B2B");
 			roleComSysPorAgregar.setRole(role);
-			// The same users set is attached to both roles here and to the role at 786.
+			// The same users set is attached to both roles.
 			roleComSysPorAgregar.getRole().setUsers(users);
 			rolComSysPorAgregar2.getId().setCompanyId(1);
 			rolComSysPorAgregar2.getId().setSystemId("B2B");
@@ -1065,7 +1065,7 @@ public class Test {
 		try {
 			RoleAccessItemDto roleAccessItem = new RoleAccessItemDto();
 			// The new instance is replaced by the lookup result. A null result throws
-			// NullPointerException at 976, which the FrameworkException catch does not handle.
+			// NullPointerException below, which the FrameworkException catch does not handle.
 			roleAccessItem = FrameworkFactory.getSecurityService().getRoleAccessItemByRoleAndItem("B2BPAR","B2B_H_0.23");			
 			
 			LogFramework.getLogger().info("roleDto: " + roleAccessItem.getRoleId() +
