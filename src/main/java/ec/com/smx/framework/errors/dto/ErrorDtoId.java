@@ -1,6 +1,7 @@
 package ec.com.smx.framework.errors.dto;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class ErrorDtoId implements Serializable{
 	private static final long	serialVersionUID	= 8016289215811240941L;
@@ -29,8 +30,7 @@ public class ErrorDtoId implements Serializable{
 	 */
 	public synchronized int hashCode() {
         if (hashcodeValue == null) {
-            hashcodeValue = new Integer(31 * (errorId == null ? 0 : errorId.hashCode())
-                    + (errorTypeId == null ? 0 : errorTypeId.hashCode()));
+            hashcodeValue = Objects.hash(errorId, errorTypeId);
         }
         return hashcodeValue.intValue();
     }
@@ -43,8 +43,8 @@ public class ErrorDtoId implements Serializable{
        }
        ErrorDtoId other = (ErrorDtoId)obj;
             return (
-            	( other.errorId == null ? this.errorId == null : other.errorId.equals(this.errorId) ) && 
-            	 ( other.errorTypeId == null ? this.errorTypeId == null : other.errorTypeId.equals(this.errorTypeId) )
+            	Objects.equals(other.errorId, this.errorId) && 
+            	 Objects.equals(other.errorTypeId, this.errorTypeId)
             	);
     }
 }

@@ -57,7 +57,7 @@ public class ErrorsEquivalenceDtoId implements Serializable {
 	 */
 	public synchronized int hashCode() {
 		// Computed from the four ids on each call, so it stays consistent with equals.
-		hashcodeValue = new Integer(java.util.Arrays.hashCode(new Object[] {errorIdFrom, errorTypeIdFrom, errorIdTo, errorTypeIdTo}));
+		hashcodeValue = Objects.hash(errorIdFrom, errorTypeIdFrom, errorIdTo, errorTypeIdTo);
 		return hashcodeValue.intValue();
 	}
 
