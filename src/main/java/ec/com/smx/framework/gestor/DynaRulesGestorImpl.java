@@ -113,8 +113,9 @@ public class DynaRulesGestorImpl implements IDynaRulesGestor {
     public Collection findRuleGroupsRequeridos(RuleGroupDto group) throws FrameworkException {
         // This is a breadth-first walk over source-to-destination links. Each level's destinations
         // are prepended to the result, and a group seen again is moved forward rather than added
-        // twice. With A→B, A→C and B→C, the result is [C, B]: dependencies come before the groups
-        // that need them, and the start group is excluded.
+        // twice, and queued again so that its own dependencies move ahead of it. With A→B, A→C
+        // and B→C, the result is [C, B]: dependencies come before the groups that need them, and
+        // the start group is excluded.
         ArrayList<RuleGroupDto> result = new ArrayList<RuleGroupDto>();
         ArrayList<RuleGroupDto> listagrupos = new ArrayList<RuleGroupDto>();
         ArrayList<RuleGroupDto> cola = new ArrayList<RuleGroupDto>();
@@ -129,7 +130,7 @@ public class DynaRulesGestorImpl implements IDynaRulesGestor {
                 listagrupos.add(group2);
                 int indiceYaExistente = -1;
                 // This is a linear search by groupId. When a match is found, that group is removed
-                // here and reinserted at the front by addAll below. It is not queued again.
+                // here and reinserted at the front by addAll below, and queued again.
                 for (int j = 0; indiceYaExistente == -1 && j < result.size(); j++) {
                     RuleGroupDto group3 = result.get(j);
                     if (group2.getGroupId().equals(group3.getGroupId())) {
@@ -138,9 +139,8 @@ public class DynaRulesGestorImpl implements IDynaRulesGestor {
                 }
                 if (indiceYaExistente != -1) {
                     result.remove(indiceYaExistente);
-                } else {
-                    cola.add(group2);
                 }
+                cola.add(group2);
             }
             result.addAll(0, listagrupos);
             listagrupos.clear();

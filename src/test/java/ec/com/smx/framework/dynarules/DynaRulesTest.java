@@ -87,6 +87,21 @@ public class DynaRulesTest {
 		assertEquals("[R1CYCLEC, R1CYCLEB]", groupIds(service.findRuleGroupsRequeridos(a)));
 	}
 
+	@Test
+	public void aGroupReachedAgainStaysAfterItsOwnDependencies() throws Exception {
+		RuleGroupDto[] groups = new RuleGroupDto[4];
+		for (int i = 0; i < groups.length; i++) {
+			groups[i] = group("R1AGAIN" + i);
+			service.createRuleGroup(groups[i]);
+		}
+		// 0 needs 1 and 2, 2 needs 1, 1 needs 3: 1 is reached again after 3 was put before it
+		service.linkRuleGroups(groups[0], groups[1]);
+		service.linkRuleGroups(groups[0], groups[2]);
+		service.linkRuleGroups(groups[2], groups[1]);
+		service.linkRuleGroups(groups[1], groups[3]);
+		assertEquals("[R1AGAIN3, R1AGAIN1, R1AGAIN2]", groupIds(service.findRuleGroupsRequeridos(groups[0])));
+	}
+
 	private static RuleGroupDto group(String id) {
 		RuleGroupDto group = new RuleGroupDto();
 		group.setGroupId(id);
