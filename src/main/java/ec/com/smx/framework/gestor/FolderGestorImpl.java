@@ -15,6 +15,8 @@ import ec.com.smx.framework.util.dto.ImageSetDetailDto;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.apache.commons.collections.CollectionUtils;
 
@@ -529,6 +531,7 @@ public class FolderGestorImpl implements IFolderGestor{
 		//Variables internas
 		Collection<UserFolderStructureCompanyDto> foldersStructures = null;
 		FolderStructureDto folderStructureCopy = null;
+		Map<Long, FolderDto> folderCopies = null;
 		String registerUserIdAux ;
 		
 		//Logica
@@ -550,12 +553,22 @@ public class FolderGestorImpl implements IFolderGestor{
 			folderStructureCopy = this.copyFolderStructure(companyId, currentFolderStructureCompany.getFolderStructure(), registerUserIdAux);
 			
 			//Copiar los folders de la estructura del usuario base al usuario objetivo
+			folderCopies = new HashMap<Long, FolderDto>();
 			for(FolderDto currentFolderDto : currentFolderStructureCompany.getFolderStructure().getFolderMap().values()){
 				
-				// Every copied folder gets a new sequence id and a null parent, so the copied
-				// structure is flat even when the source was nested. Level and order are carried
-				// over unchanged.
-				this.copyFolderToFolderStructure(companyId, currentFolderDto, folderStructureCopy.getId().getFolderStructureId(), registerUserIdAux);
+				// Every copied folder gets a new sequence id. Level and order are carried over
+				// unchanged, and the parent is set once every copy exists.
+				folderCopies.put(currentFolderDto.getId().getFolderId(), this.copyFolderToFolderStructure(companyId, currentFolderDto, folderStructureCopy.getId().getFolderStructureId(), registerUserIdAux));
+			}
+			
+			//Asignar a cada copia la copia de su padre
+			for(FolderDto currentFolderDto : currentFolderStructureCompany.getFolderStructure().getFolderMap().values()){
+				FolderDto parentCopy = folderCopies.get(currentFolderDto.getFolderParentId());
+				if(parentCopy != null){
+					FolderDto folderCopy = folderCopies.get(currentFolderDto.getId().getFolderId());
+					folderCopy.setFolderParentId(parentCopy.getId().getFolderId());
+					this.updateFolder(registerUserIdAux, folderCopy);
+				}
 			}
 			
 			//Asignar la nueva estructura de folder al usuario objetivo

@@ -122,11 +122,13 @@ public class FolderTest {
 		assertEquals(images[0], editable.iterator().next().getId().getImageSetDetailId());
 		assertEquals(1, editable.size());
 
-		// copies hold the normal folders, flat
+		// copies hold the normal folders, nested as in the source
 		service.transCopyFolderStructureFromUserToUser(COMPANY, "FD9_SOURCE", "FD9_COPY", "ACT");
 		service.transCopyFolderStructureFromUserToUser(COMPANY, "FD9_SOURCE", "FD9_COPY2", "FD9_ADMIN", "ACT");
 		UserFolderStructureCompanyDto copy = service.findFolderStructureByUser(COMPANY, "FD9_COPY", "ACT", false, true).iterator().next();
-		assertEquals("FD9 structure 3 FD9_SOURCE", copy.getFolderStructure().getName() + " " + copy.getFolderStructure().getFolders().size() + " " + copy.getRegisterUserId());
+		assertEquals("FD9 structure 1 FD9_SOURCE", copy.getFolderStructure().getName() + " " + copy.getFolderStructure().getFolders().size() + " " + copy.getRegisterUserId());
+		FolderDto copiedLocked = copy.getFolderStructure().getFolders().iterator().next().getFoldersChilds().iterator().next();
+		assertEquals("Locked Leaf", copiedLocked.getName() + " " + copiedLocked.getFoldersChilds().iterator().next().getName());
 		UserFolderStructureCompanyDto copy2 = service.findFolderStructureByUser(COMPANY, "FD9_COPY2", "ACT", false, false, false).iterator().next();
 		assertEquals("3 FD9_ADMIN", copy2.getFolderStructure().getFolderMap().size() + " " + copy2.getRegisterUserId());
 		assertNotEquals(ufsc.getId().getFolderStructureId(), copy.getId().getFolderStructureId());
