@@ -512,7 +512,7 @@ public class SecurityGestorImpl implements ISecurityGestor
             UserRolTypeDto dto = persistence.getUserRolTypeById(user.getUserRolTypeId());
 	     if (dto.getUserRolTypeRequiredBadge().equals(FrameworkMessages.getString("framework.roleTyleId.noduplica")))
 	    {
-		  userdto = persistence.getUserByIdByUserRolType(user.getUserName().toLowerCase(), user.getUserRolTypeId());
+		  userdto = persistence.getUserByLoginByUserRolType(user.getUserName().toLowerCase(), user.getUserRolTypeId());
 		 if(userdto!=null)
         {
         if (!userdto.getUserId().equals(user.getUserId()))

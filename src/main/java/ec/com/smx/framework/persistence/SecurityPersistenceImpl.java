@@ -874,7 +874,7 @@ public class SecurityPersistenceImpl
 	public UserDto getUserByIdByUserRolType(String id, String rolType)
 		throws FrameworkException{
 		try {
-			return userH.loginUserByRolTypeUser(id, rolType);
+			return userH.getUserByIdRolTypeUser(id, rolType);
 		} catch(FrameworkException ex){
 			throw ex;
 		} catch(Exception ex){

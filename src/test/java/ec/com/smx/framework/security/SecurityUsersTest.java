@@ -11,6 +11,7 @@ import ec.com.smx.framework.common.util.EncryptionUtil;
 import ec.com.smx.framework.exception.FrameworkException;
 import ec.com.smx.framework.factory.FrameworkFactory;
 import ec.com.smx.framework.gestor.util.DateManager;
+import ec.com.smx.framework.persistence.ISecurityPersistence;
 import ec.com.smx.framework.resources.FrameworkMessages;
 import ec.com.smx.framework.security.dto.LoginTokenDto;
 import ec.com.smx.framework.security.dto.UserDto;
@@ -251,6 +252,8 @@ public class SecurityUsersTest {
 				error(() -> s.createUser(bad, s.getPolicyValue("sx4_err_user"), s.getPolicyValue("sx4_err_pass"))));
 		assertEquals("El Nombre de usuario sx4ana ya existe seleccione otro nombre",
 				error(() -> user("sx4ana", TYPE, "Other33", "SX4 Other")));
+		ISecurityPersistence persistence = (ISecurityPersistence) FrameworkFactory.getBean("securityPersistence");
+		assertEquals("sx4ana", persistence.getUserByIdByUserRolType(ana.getUserId(), TYPE).getUserName());
 		// a role type that allows duplicate names: both are stored, login is then ambiguous
 		rolType("SX4DUP", "0");
 		user("sx4twin", "SX4DUP", "Secret1", "SX4 Other");
