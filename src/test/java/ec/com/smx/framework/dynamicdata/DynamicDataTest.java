@@ -50,6 +50,8 @@ public class DynamicDataTest {
 		Collection<FieldConfigurationDataDto> found = service.transFindFielConfigurationData(fieldTemplate);
 		assertEquals("[age, name, photo]", names(found));
 		assertEquals("D1TEST", found.iterator().next().getRegisterUserId());
+		found.iterator().next().setNpName("ageInput");
+		assertEquals("ageInput", found.iterator().next().getNpName());
 
 		FileInformationDto file = storeReference("ann", "41", fields);
 		assertTrue(file.getId().getFileInformationId() != null);

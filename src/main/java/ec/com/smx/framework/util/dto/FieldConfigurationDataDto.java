@@ -106,12 +106,12 @@ public class FieldConfigurationDataDto extends CatalogDTO<UserDto> {
 	}
 
 	/**
-	 * Any npName other than the empty string, null included, is replaced on read by "COMPONENT_"
-	 * plus the key's fieldConfigurationDataId. Id 15 gives "COMPONENT_15", and a null id part
-	 * gives "COMPONENT_null". A null id object makes this throw.
+	 * A null or empty npName is replaced on read by "COMPONENT_" plus the key's
+	 * fieldConfigurationDataId. Id 15 gives "COMPONENT_15", and a null id part gives
+	 * "COMPONENT_null". A null id object makes this throw.
 	 */
 	public String getNpName() {
-		if(!"".equals(npName))
+		if(npName == null || "".equals(npName))
 			npName ="COMPONENT_"+id.getFieldConfigurationDataId();
 		return npName;
 	}
