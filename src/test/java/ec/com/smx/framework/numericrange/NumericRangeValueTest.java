@@ -59,12 +59,12 @@ public class NumericRangeValueTest {
 	@Test
 	public void boundsAnswerAsWritten() throws Exception {
 		NumericRangeValueDto open = ranges.get("8301");
-		assertTrue(open.isInRange(new BigDecimal("10")) && open.isInRange(new BigDecimal("20.0")));
-		assertTrue(open.isLessThanMin(new BigDecimal("9.99")) && open.isGreaterThanMax(new BigDecimal("20.01")));
-		assertFalse(open.isInRange(new BigDecimal("9.99")) || open.isInRange(new BigDecimal("20.01")));
+		assertTrue(open.isLessThanMin(new BigDecimal("10")) && open.isGreaterThanMax(new BigDecimal("20")));
+		assertTrue(open.isInRange(new BigDecimal("15")));
 		NumericRangeValueDto flagged = ranges.get("8302");
-		assertTrue(flagged.isLessThanMin(new BigDecimal("10")) && flagged.isGreaterThanMax(new BigDecimal("20")));
-		assertTrue(flagged.isInRange(new BigDecimal("15")));
+		assertTrue(flagged.isInRange(new BigDecimal("10")) && flagged.isInRange(new BigDecimal("20.0")));
+		assertTrue(flagged.isLessThanMin(new BigDecimal("9.99")) && flagged.isGreaterThanMax(new BigDecimal("20.01")));
+		assertFalse(flagged.isInRange(new BigDecimal("9.99")) || flagged.isInRange(new BigDecimal("20.01")));
 		NumericRangeValueDto noMin = ranges.get("8303");
 		assertTrue(noMin.isInRange(new BigDecimal("-1000")) && noMin.isGreaterThanMax(new BigDecimal("6")));
 		assertFalse(noMin.isLessThanMin(new BigDecimal("-1000")));

@@ -89,9 +89,8 @@ public class NumericRangeValueDto extends AuditDTO<UserDto> {
 	}
 
 	/**
-	 * Note the include flag: with it true, a value equal to minValue counts as below. For minValue
-	 * 10, value 10 gives true when includeMinValue is true and false otherwise. A null flag acts
-	 * as false.
+	 * With includeMinValue true, a value equal to minValue is in range. For minValue 10, value 10
+	 * gives false when includeMinValue is true and true otherwise. A null flag acts as false.
 	 */
 	public Boolean isLessThanMin(BigDecimal value) throws FrameworkException {
 		// A null value throws FrameworkException rather than answering false.
@@ -100,31 +99,31 @@ public class NumericRangeValueDto extends AuditDTO<UserDto> {
 		// With no lower bound nothing is below it.
 		if (minValue != null) {
 			if (BooleanUtils.isTrue(includeMinValue))
-				return value.compareTo(minValue) <= 0;
-			else
 				return value.compareTo(minValue) < 0;
+			else
+				return value.compareTo(minValue) <= 0;
 		}
 		return Boolean.FALSE;
 	}
 
 	/**
 	 * Mirrors isLessThanMin. For maxValue 20, value 20 gives true only when includeMaxValue is
-	 * true, and a null flag acts as false.
+	 * not true; a null flag acts as false.
 	 */
 	public Boolean isGreaterThanMax(BigDecimal value) throws FrameworkException {
 		if (value == null)
 			throw new FrameworkException("el parametro no puede ser nulo");
 		if (maxValue != null) {
 			if (BooleanUtils.isTrue(includeMaxValue))
-				return value.compareTo(maxValue) >= 0;
-			else
 				return value.compareTo(maxValue) > 0;
+			else
+				return value.compareTo(maxValue) >= 0;
 		}
 		return Boolean.FALSE;
 	}
 
 	/**
-	 * For min 10 and max 20 with both flags false, 10 and 20 are in range. With both flags true
+	 * For min 10 and max 20 with both flags true, 10 and 20 are in range. With both flags false
 	 * only values strictly between are. compareTo ignores scale, so 10.0 matches 10.
 	 */
 	public Boolean isInRange(BigDecimal value) throws FrameworkException {
