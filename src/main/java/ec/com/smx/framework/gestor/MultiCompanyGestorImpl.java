@@ -1460,12 +1460,12 @@ public class MultiCompanyGestorImpl implements IMultiCompanyGestor {
 		try {
 			if (CollectionUtils.isNotEmpty(folderDtos)) {
 				for (FolderDto folderDto : folderDtos) {
+					if (folderDto.getFolderStructureId() == null) {
+						// A folder without a structure id, new or updated, inherits the user's
+						// structure, which folderExistName requires to be non-null.
+						folderDto.setFolderStructureId(userFolderStructureCompany.getId().getFolderStructureId());
+					}
 					if (folderDto.getId() == null) {
-						if (folderDto.getFolderStructureId() == null) {
-							// A new folder without a structure id inherits the user's structure,
-							// which folderExistName requires to be non-null.
-							folderDto.setFolderStructureId(userFolderStructureCompany.getId().getFolderStructureId());
-						}
 						//verificar si no existe ya una carpeta con el mismo nombre en la estructura de carpetas seleccionada
 						Collection<UserFolderStructureCompanyDto> userFolderStructureColExiBD =folderService.findFolderStructureByUser(userFolderStructureCompany.getId().getCompanyId(), userFolderStructureCompany.getId().getUserId(), FrameworkMessages.getString("framework.status.active"),false, true,false);
 						folderEncNom = folderExistName(folderDto, userFolderStructureColExiBD);

@@ -208,8 +208,14 @@ public class MultiCompanyServiceTest {
 			assertEquals("No se puede crear la carpeta Entrada porque ya existe otra dentro de la misma estructura", e.getMessage());
 		}
 		assertEquals("MC6 carpetas [Entrada]", structureOf("MC6U1"));
-		mc.transCreateUpdateUserFolderStructureCompany(structure("MC6U1", "MC6 mias", folder("Entrada"), folder("Salida")), true);
+		FolderDto salida = folder("Salida");
+		mc.transCreateUpdateUserFolderStructureCompany(structure("MC6U1", "MC6 mias", folder("Entrada"), salida), true);
 		assertEquals("MC6 mias [Entrada, Salida]", structureOf("MC6U1"));
+		// an existing folder is renamed by its id alone, without a structure id
+		FolderDto renamed = folder("Enviados");
+		renamed.setId(salida.getId());
+		mc.transCreateUpdateUserFolderStructureCompany(structure("MC6U1", "MC6 mias", renamed), false);
+		assertEquals("MC6 mias [Entrada, Enviados]", structureOf("MC6U1"));
 		String required = "El id de usuario es requerido";
 		try {
 			mc.transCreateUpdateUserFolderStructureCompany(structure("", "MC6 vacia", folder("X")), false);
