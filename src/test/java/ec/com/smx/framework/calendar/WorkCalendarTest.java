@@ -11,13 +11,16 @@ import ec.com.smx.framework.service.IWorkCalendarService;
 import ec.com.smx.framework.util.dto.WorkCalendarDetailDto;
 import ec.com.smx.framework.util.dto.WorkCalendarDto;
 import ec.com.smx.framework.util.dto.WorkCalendarDtoId;
+import ec.com.smx.framework.util.dto.WorkCalendarUtil;
 
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collection;
 import java.util.Date;
+import java.util.Iterator;
 
 import org.junit.Test;
 import org.springframework.transaction.PlatformTransactionManager;
@@ -102,6 +105,26 @@ public class WorkCalendarTest {
 		assign(calendar("WC9_CHAIN", detail("NWO", null, null, null, null, "10:00:00", "12:00:00"), detail("NWO", null, null, null, null, "11:00:00", "13:00:00"),
 				detail("NWO", null, null, null, null, "12:30:00", "14:00:00")).getId().getWorkCalendarId(), "WC9_CHAIN");
 		assertEquals(ts("2024-01-03 19:00:00"), toDate("WC9_CHAIN", "2024-01-03 09:00:00", "2024-01-03 15:00:00"));
+	}
+
+	@Test
+	public void aSingleHistoryEntryIsCutOutOfARange() {
+		WorkCalendarDetailDto generated = new WorkCalendarDetailDto();
+		generated.setNextTimeHistory(Arrays.asList(hours("2024-01-03 11:00:00", "2024-01-03 12:00:00")));
+		Collection<RangeValue<Calendar>> pieces = WorkCalendarUtil.generateNotOverlapedTimesForLastTimes(
+				Arrays.asList(hours("2024-01-03 10:00:00", "2024-01-03 14:00:00")), Arrays.asList(generated));
+		Iterator<RangeValue<Calendar>> piece = pieces.iterator();
+		assertEquals(2, pieces.size());
+		assertEquals(ts("2024-01-03 11:00:00"), piece.next().getTopValue().getTimeInMillis());
+		assertEquals(ts("2024-01-03 12:00:00"), piece.next().getBottomValue().getTimeInMillis());
+	}
+
+	private static RangeValue<Calendar> hours(String from, String to) {
+		Calendar bottom = Calendar.getInstance();
+		Calendar top = Calendar.getInstance();
+		bottom.setTimeInMillis(ts(from));
+		top.setTimeInMillis(ts(to));
+		return new RangeValue<Calendar>(bottom, top);
 	}
 
 	private long toDate(String user, String from, String to) {

@@ -237,10 +237,9 @@ public class WorkCalendarUtil {
         notOverlapedTimes = new ArrayList<RangeValue<Calendar>>();
         for(RangeValue<Calendar> currentRangeValue : nextTimes){
             for(WorkCalendarDetailDto currentGeneratedTime : generatedNextTimes){
-                    // An empty history gives -1, so the inner loop does not run, and the last
-                    // entry of each history is not compared. Pieces are appended as found, so one
+                    // Every entry of each history is compared. Pieces are appended as found, so one
                     // range can add several.
-                    historySize = currentGeneratedTime.getNextTimeHistory().size()-1;
+                    historySize = currentGeneratedTime.getNextTimeHistory().size();
                     for(int i=0;i<historySize;i++){
                         RangeValue<Calendar> currentHistoryTime = (RangeValue) currentGeneratedTime.getNextTimeHistory().get(i);
                         RangeValue<RangeValue<Calendar>> currentRemainderTime = getRemainderTime(currentRangeValue, currentHistoryTime);
